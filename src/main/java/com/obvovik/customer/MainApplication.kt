@@ -1,0 +1,139 @@
+package com.obvovik.customer
+
+import android.app.Application
+import android.util.Log
+import com.obvovik.customer.modules.networkingModule
+import com.obvovik.customer.modules.serviceModule
+import com.obvovik.customer.modules.utilityModule
+import com.obvovik.customer.services.errors.ObvoVikError
+import com.obvovik.customer.services.featureflag.FeatureFlagServiceImpl
+import java.io.IOException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import timber.log.Timber
+import w5.a_2
+
+class MainApplication : Application() {
+
+    private fun setUpAnalytics() {
+        // collection is enabled only for "main" builds that are not "dirty"
+        val enable = "2.1.0".contains("main") && !"2.1.0".contains("dirty")
+
+        // An IllegalStateException here is swallowed so startup continues.
+        try {
+            g5.a_2.a(a_2.a).e(enable)
+        } catch (e: IllegalStateException) {
+        }
+    }
+
+    private class CrashlyticsTree : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            // Only WARN and ERROR entries are forwarded. When a throwable is present, only the
+            // throwable is passed on and the message is dropped.
+            if (priority == Log.ERROR || priority == Log.WARN) {
+                if (t == null) {
+                    g5.a_2.a(a_2.a).c(
+                        message
+                    )
+                } else {
+                    g5.a_2.a(a_2.a).d(
+                        t
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setUpDependencyInjection() {
+        vc.a_2.a.b {
+            rc.a_2.a(this, this@MainApplication)
+            e(networkingModule, serviceModule, utilityModule)
+        }
+    }
+
+    private fun setUpLogger() {
+        Timber.c(CrashlyticsTree())
+    }
+
+    private fun setUpRxJavaErrorHandling() {
+        v7.a_2.A(ErrorConsumer())
+    }
+
+    override fun onCreate() {
+
+        super.onCreate()
+
+        // Runs before any other setup, so the process may be killed before injection or logging
+        // exist.
+        SecuritySetting.checkForRootedDeviceOrEmulator(this, FeatureFlagServiceImpl())
+
+        setUpDependencyInjection()
+
+        setUpAnalytics()
+
+        setUpLogger()
+
+        setUpRxJavaErrorHandling()
+    }
+}
+
+/**
+ * Unwraps a composite of exceptions that all share one type and a wrapped
+ * a7.g_2 exception, then ignores common errors or hands the error to the
+ * thread's uncaught exception handler.
+ */
+private class ErrorConsumer: b7.g_2<Throwable> {
+    override fun accept(e: Throwable) {
+        // Every error is logged here first, including ones ignored below.
+        Timber.e(e)
+        var currentT = e
+
+        if (currentT is a7.a_2) {
+            val uniqueEx = currentT.b()
+                .map { it.javaClass }
+                .toSet()
+            // Unwrapped only when all inner exceptions share one class. Two IOExceptions become
+            // the first one, while IOException plus NullPointerException stays composite and
+            // reaches the final branch.
+            if (uniqueEx.size == 1) {
+                currentT = currentT.b().first()
+            }
+        }
+        if (currentT is a7.g_2) {
+            currentT = currentT.cause!!
+        }
+
+        if (currentT is IOException || currentT is SocketException || currentT is SocketTimeoutException) {
+            // ignore common errors
+        } else if (currentT is InterruptedException) {
+            // fine, common cancellation exception
+        } else if (currentT is ObvoVikError) {
+            // ignored
+        } else {
+            val thread = Thread.currentThread()
+            // May be null, and then the error is only logged.
+            val uncaughtExceptionHandler = thread.uncaughtExceptionHandler
+
+            when (currentT) {
+                is NullPointerException,
+                is IllegalArgumentException -> {
+                    // let the handler run (crash the app)
+                    uncaughtExceptionHandler?.uncaughtException(thread, currentT)
+                }
+                is IllegalStateException -> {
+                    // let the handler run (crash the app)
+                    uncaughtExceptionHandler?.uncaughtException(thread, currentT)
+                }
+                else -> {
+                    // log, then let the handler run
+                    Timber.e(
+                        currentT,
+                        "Undeliverable exception received, not sure what to do"
+                    )
+                    // Same outcome as the branches above, with an extra log line first.
+                    uncaughtExceptionHandler?.uncaughtException(thread, currentT)
+                }
+            }
+        }
+    }
+}
