@@ -10,7 +10,11 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import com.obvovik.customer.databinding.ActivityMainBinding
 import com.obvovik.customer.exts.setVisible
 import com.obvovik.customer.services.featureflag.FeatureFlagServiceImpl
@@ -19,15 +23,13 @@ import com.obvovik.customer.ui.map.MapFragment
 import com.obvovik.customer.ui.webview.WebViewFragment
 import com.obvovik.customer.util.KeyboardVerificationService
 import org.koin.android.ext.android.inject
-import s0.b_2
-import s0.o_2
 
 class MainActivity : AppCompatActivity() {
 
     private val sharedPreferences: SharedPreferences by inject()
     private val remoteConfigService: RemoteConfigService by inject()
 
-    private lateinit var navController: o_2
+    private lateinit var navController: NavController
     private lateinit var binding: ActivityMainBinding
 
     /**
@@ -38,10 +40,10 @@ class MainActivity : AppCompatActivity() {
         CookieManager.getInstance().removeAllCookies(null)
     }
 
-    private fun getNavController(): o_2 {
+    private fun getNavController(): NavController {
         val navHostFragment =
-            supportFragmentManager.i0(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        return navHostFragment.q()
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        return navHostFragment.navController
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +51,7 @@ class MainActivity : AppCompatActivity() {
 
         SecuritySetting.setUpScreenshotConfig(window, FeatureFlagServiceImpl())
 
-        y.c_2.b.a(this)
+        installSplashScreen()
 
         remoteConfigService.initialize()
 
@@ -68,7 +70,7 @@ class MainActivity : AppCompatActivity() {
         super.onPostCreate(savedInstanceState)
 
         // Done in onPostCreate, after setContentView in onCreate has inflated the nav host.
-        navController = b_2.a(this, R.id.nav_host_fragment_activity_main)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main)
 
         val toplevelDestinations = listOf(
             R.id.home,
@@ -99,7 +101,7 @@ class MainActivity : AppCompatActivity() {
         var isForceFragment = false
         decorView.setOnApplyWindowInsetsListener { v, insets ->
             val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(insets, v)
-            val keyboardVisibility = insetsCompat.o(WindowInsetsCompat.Type.a())
+            val keyboardVisibility = insetsCompat.isVisible(WindowInsetsCompat.Type.ime())
             binding.navView.setVisible(
                 !keyboardVisibility && !isForceFragment
             )
@@ -116,15 +118,15 @@ class MainActivity : AppCompatActivity() {
         }
 
         // hide the bottom nav bar outside the top-level destinations
-        navController.r { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.navView.visibility =
-                if (toplevelDestinations.contains(destination.C())) View.VISIBLE
+                if (toplevelDestinations.contains(destination.id)) View.VISIBLE
                 else View.GONE
-            isForceFragment = destination.C() == R.id.force_update
+            isForceFragment = destination.id == R.id.force_update
         }
 
         val navView = binding.navView
-        v0.a_2.a(navView, getNavController())
+        NavigationUI.setupWithNavController(navView, getNavController())
         // A null tint list keeps the icons' own colours instead of tinting them.
         navView.itemIconTintList = null
     }
@@ -138,7 +140,7 @@ class MainActivity : AppCompatActivity() {
             val storedAlpha = sharedPreferences.getInt(key, Int.MIN_VALUE)
 
             if (storedAlpha != Int.MIN_VALUE) {
-                kmlStyle.setKmlColor(storedAlpha)
+                kmlStyle.kmlColor = storedAlpha
             }
         }
 
@@ -156,7 +158,7 @@ class MainActivity : AppCompatActivity() {
     fun switchToBottomTabWithUrl(tabId: Int, url: String) {
         // The override is stored before the tab is selected, so it is in place when that tab's
         // destination is shown.
-        WebViewFragment.setUrlOverride(url)
+        WebViewFragment.urlOverride = url
         binding.navView.selectedItemId = tabId
     }
 

@@ -10,8 +10,15 @@ import com.obvovik.customer.services.featureflag.FeatureFlagServiceImpl
 import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import timber.log.Timber
-import w5.a_2
 
 class MainApplication : Application() {
 
@@ -21,7 +28,7 @@ class MainApplication : Application() {
 
         // An IllegalStateException here is swallowed so startup continues.
         try {
-            g5.a_2.a(a_2.a).e(enable)
+            Firebase.crashlytics.setCrashlyticsCollectionEnabled(enable)
         } catch (e: IllegalStateException) {
         }
     }
@@ -32,11 +39,11 @@ class MainApplication : Application() {
             // throwable is passed on and the message is dropped.
             if (priority == Log.ERROR || priority == Log.WARN) {
                 if (t == null) {
-                    g5.a_2.a(a_2.a).c(
+                    Firebase.crashlytics.log(
                         message
                     )
                 } else {
-                    g5.a_2.a(a_2.a).d(
+                    Firebase.crashlytics.recordException(
                         t
                     )
                 }
@@ -45,18 +52,18 @@ class MainApplication : Application() {
     }
 
     private fun setUpDependencyInjection() {
-        vc.a_2.a.b {
-            rc.a_2.a(this, this@MainApplication)
-            e(networkingModule, serviceModule, utilityModule)
+        startKoin {
+            androidContext(this@MainApplication)
+            modules(networkingModule, serviceModule, utilityModule)
         }
     }
 
     private fun setUpLogger() {
-        Timber.c(CrashlyticsTree())
+        Timber.plant(CrashlyticsTree())
     }
 
     private fun setUpRxJavaErrorHandling() {
-        v7.a_2.A(ErrorConsumer())
+        RxJavaPlugins.setErrorHandler(ErrorConsumer())
     }
 
     override fun onCreate() {
@@ -79,27 +86,27 @@ class MainApplication : Application() {
 
 /**
  * Unwraps a composite of exceptions that all share one type and a wrapped
- * a7.g_2 exception, then ignores common errors or hands the error to the
+ * UndeliverableException, then ignores common errors or hands the error to the
  * thread's uncaught exception handler.
  */
-private class ErrorConsumer: b7.g_2<Throwable> {
+private class ErrorConsumer: Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Every error is logged here first, including ones ignored below.
         Timber.e(e)
         var currentT = e
 
-        if (currentT is a7.a_2) {
-            val uniqueEx = currentT.b()
+        if (currentT is CompositeException) {
+            val uniqueEx = currentT.exceptions
                 .map { it.javaClass }
                 .toSet()
             // Unwrapped only when all inner exceptions share one class. Two IOExceptions become
             // the first one, while IOException plus NullPointerException stays composite and
             // reaches the final branch.
             if (uniqueEx.size == 1) {
-                currentT = currentT.b().first()
+                currentT = currentT.exceptions.first()
             }
         }
-        if (currentT is a7.g_2) {
+        if (currentT is UndeliverableException) {
             currentT = currentT.cause!!
         }
 

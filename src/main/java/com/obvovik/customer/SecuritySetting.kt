@@ -6,7 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import com.obvovik.customer.services.featureflag.FeatureFlagService
 import com.obvovik.customer.util.isRunningOnEmulator
-import t6.b_2
+import com.scottyab.rootbeer.RootBeer
 
 object SecuritySetting {
     fun checkForRootedDeviceOrEmulator(
@@ -16,8 +16,8 @@ object SecuritySetting {
         // Both checks run only when the root-detection flag is on, and either one alone ends the
         // process.
         if (featureService.enableRootDetection()) {
-            val rootBeer = b_2(context)
-            if (rootBeer.n()) {
+            val rootBeer = RootBeer(context)
+            if (rootBeer.isRooted) {
                 Process.killProcess(Process.myPid())
             }
             if (isRunningOnEmulator()) {

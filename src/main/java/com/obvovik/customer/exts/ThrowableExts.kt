@@ -1,6 +1,6 @@
 package com.obvovik.customer.exts
 
-import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 
 /**
  * Unpack composite exceptions from the RxJava library.

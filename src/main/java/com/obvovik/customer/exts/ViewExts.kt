@@ -24,11 +24,11 @@ fun WebView.applyCustomSettings() {
         allowFileAccess = false
         domStorageEnabled = true
         javaScriptEnabled = true
-        supportMultipleWindows = true
+        setSupportMultipleWindows(true)
         displayZoomControls = false
         // Pinch zoom works, but the on-screen zoom buttons are hidden.
         builtInZoomControls = true
-        supportZoom = true
+        setSupportZoom(true)
         // Replaces the whole default user agent, so pages see only this fixed string.
         userAgentString = "TH_Mobile_Application"
     }
@@ -58,7 +58,7 @@ fun Toolbar.enableToolbarTextAutoSize() {
         for (view: View in children) {
             if (view is TextView) {
                 // Horizontal scrolling gives unbounded width, and the text would never shrink.
-                view.isHorizontallyScrolling = false
+                view.setHorizontallyScrolling(false)
 
                 view.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             }

@@ -11,7 +11,7 @@ import com.obvovik.customer.services.urls.UrlService
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import s6.c_2
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Every contract is a Koin single, so each Retrofit instance and its host are built once, on first
@@ -33,7 +33,7 @@ val networkingModule = module {
                 .client(client)
                 .baseUrl(host)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(c_2.a(json, contentType))
+                .addConverterFactory(json.asConverterFactory(contentType))
                 .build()
                 .create(OutageContract::class.java)
         }
@@ -48,7 +48,7 @@ val networkingModule = module {
                 .client(client)
                 .baseUrl(host)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(c_2.a(json, contentType))
+                .addConverterFactory(json.asConverterFactory(contentType))
                 .build()
                 .create(ConstructionContract::class.java)
         }
@@ -62,7 +62,7 @@ val networkingModule = module {
                 .client(client)
                 .baseUrl(kmlUrl)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(c_2.a(json, contentType))
+                .addConverterFactory(json.asConverterFactory(contentType))
                 .build()
                 .create(KmlContract::class.java)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import com.google.maps.android.data.j
+import com.google.maps.android.data.Renderer
 import com.obvovik.customer.ui.webview.Logger
 
 import kotlinx.serialization.json.Json
@@ -15,7 +15,7 @@ private const val SHARED_PREF_KEY = "ObvoVikCustomerAppSharedPrefKey"
 
 val utilityModule = module {
 
-    single { j.b() }
+    single { Renderer.ImagesCache() }
 
     single {
         val context = get<Context>()

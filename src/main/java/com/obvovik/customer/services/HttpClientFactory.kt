@@ -1,30 +1,28 @@
 package com.obvovik.customer.services
 
-import ac.c_2
-import ac.z_2
 import android.content.Context
 import java.util.concurrent.TimeUnit
-import uc.a_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.koin.core.component.KoinComponent
 
 /**
  * Supplies the HTTP client with a disk cache and a 30-second timeout.
  */
-object HttpClientFactory : a_2 {
+object HttpClientFactory : KoinComponent {
     private const val TIMEOUT_IN_SECONDS = 30L
     /**
      * 100 MiB: 100 * 1024 * 1024 = 104,857,600 bytes.
      */
     private const val cacheSize = 100 * 1024 * 1024L
 
-    fun getClient(): z_2 {
-        val context = getKoin().d().c().e<Context>(Context::class, null, null)
+    fun getClient(): OkHttpClient {
+        val context = getKoin().get<Context>()
 
         // Client with a disk cache in the app cache directory and a 30-second timeout
-        return z_2.a_2()
-            .b(c_2(context.getCacheDir(), cacheSize))
-            .I(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
-            .a()
+        return OkHttpClient.Builder()
+            .cache(Cache(context.getCacheDir(), cacheSize))
+            .readTimeout(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
+            .build()
     }
-
-    override fun getKoin() = a_2.a_3.a(this)
 }

@@ -1,25 +1,27 @@
 package com.obvovik.customer.services
 
-import ac.x_2
-import ac.z_2
-import id.b_2
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.koin.core.component.KoinComponent
+import org.koin.mp.KoinPlatformTools
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import s6.c_2
-import uc.a_2
 
-object RetrofitFactory : a_2 {
-    val contentType: x_2 = x_2.e.a("application/json")
+object RetrofitFactory : KoinComponent {
+    val contentType: MediaType = "application/json".toMediaType()
 
     /**
      * Resolved on first access, then reused by every contract instance.
      */
-    val client: z_2 by lazy(b_2.a.b()) {
-        getKoin().d().c().e<z_2>(z_2::class, null, null)
+    val client: OkHttpClient by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get<OkHttpClient>()
     }
 
-    val json: xb.a_2 by lazy(b_2.a.b()) {
-        getKoin().d().c().e<xb.a_2>(xb.a_2::class, null, null)
+    val json: Json by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().get<Json>()
     }
 
     /**
@@ -30,9 +32,7 @@ object RetrofitFactory : a_2 {
             .client(client)
             .baseUrl(baseUrl)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .addConverterFactory(c_2.a(json, contentType))
+            .addConverterFactory(json.asConverterFactory(contentType))
             .build()
             .create(T::class.java)
-
-    override fun getKoin() = a_2.a_3.a(this)
 }

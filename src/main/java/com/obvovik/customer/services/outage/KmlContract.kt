@@ -1,14 +1,14 @@
 package com.obvovik.customer.services.outage
 
-import ac.e0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
-import y6.x_2
+import okhttp3.ResponseBody
 
 interface KmlContract {
     /**
      * fileNumber "3" requests OutageMapKML3.kml relative to the base URL.
      */
     @GET("OutageMapKML{fileNumber}.kml")
-    fun getOutageFile(@Path("fileNumber") fileNumber: String): x_2<e0_2>
+    fun getOutageFile(@Path("fileNumber") fileNumber: String): Single<ResponseBody>
 }

@@ -1,15 +1,15 @@
 package com.obvovik.customer.services.outage
 
 import retrofit2.http.GET
-import y6.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Both pages are resolved against the base URL given at creation.
  */
 interface OutageContract {
     @GET("MaintenanceMode.html")
-    fun getMaintenanceMode(): b_2
+    fun getMaintenanceMode(): Completable
 
     @GET("StormMode.html")
-    fun getStormMode(): b_2
+    fun getStormMode(): Completable
 }

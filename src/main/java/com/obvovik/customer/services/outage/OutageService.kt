@@ -1,20 +1,20 @@
 package com.obvovik.customer.services.outage
 
-import ac.e0_2
 import android.content.Context
 import com.obvovik.customer.R
 import com.obvovik.customer.exts.subscribeOnIO
 import com.obvovik.customer.services.errors.NoConnectionError
 import com.obvovik.customer.services.errors.OutageServiceError
 import com.obvovik.customer.services.errors.SaveFileError
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.UnknownHostException
+import okhttp3.ResponseBody
 import retrofit2.HttpException
-import timber.log.a_2
-import y6.b_2
-import y6.x_2
+import timber.log.Timber
 
 class OutageService(
     private val context: Context,
@@ -31,7 +31,7 @@ class OutageService(
      * cached file instead. Failures are logged and rethrown as SaveFileError; stream and body are
      * closed either way.
      */
-    private fun saveFileToDeviceCache(body: e0_2?, fileName: String) {
+    private fun saveFileToDeviceCache(body: ResponseBody?, fileName: String) {
         val cacheDirectory = context.cacheDir
         val file = File(cacheDirectory, fileName)
 
@@ -56,7 +56,7 @@ class OutageService(
                 outputStream.flush()
             }
         } catch (e: Exception) {
-            a_2.a.e(e, "saveFile")
+            Timber.e(e, "saveFile")
 
             throw SaveFileError
         } finally {
@@ -65,62 +65,62 @@ class OutageService(
         }
     }
 
-    fun getMaintenanceMode(): b_2 =
+    fun getMaintenanceMode(): Completable =
         outageContract.getMaintenanceMode().subscribeOnIO()
 
-    fun getStormMode(): b_2 =
+    fun getStormMode(): Completable =
         outageContract.getStormMode().subscribeOnIO()
 
-    fun getOutageKmlFiles(): b_2 {
-        val files = mutableListOf<b_2>()
+    fun getOutageKmlFiles(): Completable {
+        val files = mutableListOf<Completable>()
 
         (1..numberOfFiles).forEach { fileNumber ->
             val future = kmlContract.getOutageFile(fileNumber.toString())
-                .f { body ->
+                .doOnSuccess { body ->
                     saveFileToDeviceCache(body, "OutageMapKML$fileNumber.kml")
                     body.close()
                 }
-                .e {
+                .doOnError {
                     // Deletes this file's cached copy.
                     saveFileToDeviceCache(null, "OutageMapKML$fileNumber.kml")
                 }
-                .l {
-                    a_2.a.e(it)
+                .onErrorResumeNext {
+                    Timber.e(it)
 
                     // Unresolved host becomes NoConnectionError, HTTP failures become codes like
                     // SE500, anything else passes through unchanged.
-                    x_2.h(when (it) {
+                    Single.error(when (it) {
                         is UnknownHostException -> NoConnectionError
                         is HttpException -> OutageServiceError("SE${it.code()}")
                         else -> it
                     })
-                }.i()
+                }.ignoreElement()
                 .subscribeOnIO()
 
             files.add(future)
         }
 
-        return b_2.e(files).subscribeOnIO()
+        return Completable.merge(files).subscribeOnIO()
     }
 
-    fun getPlannedConstructionFile(): b_2 {
+    fun getPlannedConstructionFile(): Completable {
         return constructionContract
             .getPlannedConstructionFile()
-            .f { body ->
+            .doOnSuccess { body ->
                 saveFileToDeviceCache(body, "planned_construction.json")
                 body.close()
             }
-            .e {  saveFileToDeviceCache(null, "planned_construction.json") }
-            .l {
+            .doOnError {  saveFileToDeviceCache(null, "planned_construction.json") }
+            .onErrorResumeNext {
                 // Same error mapping as the KML downloads.
-                a_2.a.e(it)
+                Timber.e(it)
 
-                x_2.h(when (it) {
+                Single.error(when (it) {
                     is UnknownHostException -> NoConnectionError
                     is HttpException -> OutageServiceError("SE${it.code()}")
                     else -> it
                 })
-            }.i()
+            }.ignoreElement()
             .subscribeOnIO()
     }
 }

@@ -1,5 +1,6 @@
 package com.obvovik.customer.ui.map
 
+import com.google.android.material.snackbar.Snackbar
 import com.obvovik.customer.R
 import com.obvovik.customer.exts.isNetworkAvailable
 import com.obvovik.customer.exts.showSnackbar
@@ -20,11 +21,11 @@ class ReportOutageAction(
             // retry runs the refresh later.
             fragment.snackbarError =
                 container.showSnackbar(
-                    R.string.device_offline_error_message,
+                    context.getString(R.string.device_offline_error_message, "CS102"),
                     actionText = R.string.retry_cta,
                     action = RefreshAllDataAction(fragment)
                 ).also {
-                    it.V(1)
+                    it.animationMode = Snackbar.ANIMATION_MODE_FADE
                 }
             return
         }

@@ -36,8 +36,8 @@ import com.obvovik.customer.exts.showSnackbar
 import com.obvovik.customer.exts.subscribeOnIO
 import com.obvovik.customer.services.remoteconfig.RemoteConfigService
 import com.obvovik.customer.services.urls.UrlService
-import io.reactivex.Completable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -137,7 +137,7 @@ class ExternalURLDialog : DialogFragment() {
                 binding.webView.stopLoading()
                 viewModel.loading.value = false
 
-                showErrorSnackbar(R.string.device_offline_error_message, actionTextRes = R.string.retry_cta) {
+                showErrorSnackbar(R.string.device_offline_error_message, arrayOf("CS102"), R.string.retry_cta) {
                     loadUrl()
                 }
             }
@@ -232,14 +232,14 @@ class ExternalURLDialog : DialogFragment() {
 
             // Reaching a success path ends the flow. Returning true stops the WebView from loading
             // that page.
-            if (remoteConfigService.reportAnOutageSuccessPaths.contains(url.path)) {
+            if (remoteConfigService.getReportAnOutageSuccessPaths().contains(url.path)) {
                 // Only show confirmation if the dialog is resumed
                 if (isResumed) {
                     // The confirmation is shown on the activity, so it stays up after this dialog
                     // is dismissed below.
                     requireActivity().showMaterialDialog(
                         message = getString(R.string.form_submitted_confirmation_message),
-                        mainButtonText = getString(R.string.ok),
+                        btnPositive = getString(R.string.ok),
                         isCancelable = true
                     )
                 }
@@ -328,8 +328,8 @@ class ExternalURLDialog : DialogFragment() {
                     requireContext().showMaterialDialog(
                         title = getString(R.string.leaving_app_title),
                         message = getString(R.string.leaving_app_message),
-                        mainButtonText = getString(R.string.confirm),
-                        mainButtonAction = {
+                        btnPositive = getString(R.string.confirm),
+                        positiveButtonCallback = {
                             val uri = request.url
 
                             // This is opening a webpage in an external browser, so strip the
@@ -339,8 +339,8 @@ class ExternalURLDialog : DialogFragment() {
                             startActivity(intent)
                             dismiss()
                         },
-                        subButtonText = getString(R.string.cancel),
-                        subButtonAction = {
+                        btnNegative = getString(R.string.cancel),
+                        negativeButtonCallback = {
                             // Simply dismiss, nothing to do
                             dismiss()
                         }
@@ -379,7 +379,7 @@ class ExternalURLDialog : DialogFragment() {
             binding.webView.stopLoading()
             viewModel.loading.value = false
 
-            showErrorSnackbar(R.string.device_offline_error_message, actionTextRes = R.string.retry_cta) {
+            showErrorSnackbar(R.string.device_offline_error_message, arrayOf("CS102"), R.string.retry_cta) {
                 loadUrl()
             }
         }

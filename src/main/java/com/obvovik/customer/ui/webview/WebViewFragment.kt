@@ -29,6 +29,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -36,8 +37,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-
-import c.d_2
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -65,7 +64,8 @@ import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
 
-import z6.a_2
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class WebViewFragment : Fragment() {
 
@@ -73,7 +73,7 @@ class WebViewFragment : Fragment() {
 
     internal val viewModel: WebViewViewModel by viewModels()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val cookieManager by lazy {
         CookieManager.getInstance()
@@ -89,7 +89,7 @@ class WebViewFragment : Fragment() {
     private var fileUploadCallback: ValueCallback<Array<Uri>>? = null
 
     private val selectSingleDocumentLauncher = registerForActivityResult(
-        c.c_2()
+        ActivityResultContracts.OpenDocument()
     ) {
         logger.log("Selected file: $it")
         // Only a non-null pick is delivered. The callback is cleared either way so the next
@@ -101,7 +101,7 @@ class WebViewFragment : Fragment() {
     }
 
     private val selectMultipleDocumentsLauncher = registerForActivityResult(
-        d_2()
+        ActivityResultContracts.OpenMultipleDocuments()
     ) {
         logger.log("Selected files:")
         it.forEach { uri ->
@@ -119,7 +119,7 @@ class WebViewFragment : Fragment() {
                 // Network callbacks arrive off the main thread. Reload only when a previous
                 // failure left the blank overlay up and nothing is loading.
                 if (viewModel.loading.value == false && viewModel.showBlankOverlay.value == true) {
-                    snackbarError?.y()
+                    snackbarError?.dismiss()
                     logger.log("onNetworkAvailable")
                     loadCurrentUrl()
                 }
@@ -227,7 +227,7 @@ class WebViewFragment : Fragment() {
     }
 
     override fun onStop() {
-        disposables.d()
+        disposables.clear()
         stopLoading()
         super.onStop()
     }
@@ -309,8 +309,8 @@ class WebViewFragment : Fragment() {
     private fun initUrls() {
         baseMicrositeUrl = urlService.baseMicrosite()
         micrositeHost = Uri.parse(baseMicrositeUrl).host.orEmpty()
-        accountLoginUrl = baseMicrositeUrl + remoteConfigService.loginPath
-        accountLogoutUrl = baseMicrositeUrl + remoteConfigService.logoutPath
+        accountLoginUrl = baseMicrositeUrl + remoteConfigService.getLoginPath()
+        accountLogoutUrl = baseMicrositeUrl + remoteConfigService.getLogoutPath()
 
         initialUrl = baseMicrositeUrl + getInitialUrlPath()
 
@@ -380,7 +380,7 @@ class WebViewFragment : Fragment() {
         } else {
             webView.loadUrl(unwrappedUrl)
         }
-        snackbarError?.y()
+        snackbarError?.dismiss()
         startLoadTimer()
     }
 
@@ -527,7 +527,7 @@ class WebViewFragment : Fragment() {
         val downloadManager =
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         downloadManager.enqueue(request)
-        snackbarError?.y()
+        snackbarError?.dismiss()
         // A download ends the load without a usable page, so the spinner and timer are stopped
         // here.
         viewModel.loading.value = false
@@ -822,7 +822,7 @@ class WebViewFragment : Fragment() {
             }
 
             // replace configured hosts with the microsite host
-            remoteConfigService.hostsToTranslate.forEach { hostTranslation ->
+            remoteConfigService.getHostsToTranslate().forEach { hostTranslation ->
                 if (url.host != micrositeHost && (url.host?.endsWith(hostTranslation) == true)) {
                     textUrl = textUrl
                         .replace(hostTranslation, micrositeHost)
@@ -834,7 +834,7 @@ class WebViewFragment : Fragment() {
             // intercept pages pages that should open native screens on tapped in home webview
             if (isHomeWebView()) {
                 when {
-                    url.path?.startsWith(remoteConfigService.outagesTabPath) == true -> {
+                    url.path?.startsWith(remoteConfigService.getOutagesTabPath()) == true -> {
                         logger.log("shouldOverrideUrlLoading: switching to outages tab")
                         // The cast throws unless the host activity is MainActivity.
                         val mainActivity = requireActivity() as MainActivity
@@ -875,7 +875,7 @@ class WebViewFragment : Fragment() {
             }
 
             // paths in this list always launch in the device browser
-            if (url.path in remoteConfigService.externalLaunchPaths) {
+            if (url.path in remoteConfigService.getExternalLaunchPaths()) {
                 logger.log("shouldOverrideUrlLoading: firebase external launch detected")
                 openMicrositeUrlInDeviceBrowser(textUrl)
                 return true
@@ -933,7 +933,7 @@ class WebViewFragment : Fragment() {
     ) {
         // No snackbar is shown unless resumed.
         if (!isResumed) return
-        snackbarError?.y()
+        snackbarError?.dismiss()
         // The arguments fill the message's placeholders, e.g. "CS102" or "SE500".
         val fullMessage = getString(messageText, *arguments)
         snackbarError = binding.coordinator.showSnackbar(
@@ -941,30 +941,30 @@ class WebViewFragment : Fragment() {
             displayDuration,
             actionText,
             action
-        ).s(object : Snackbar.a_2() {
+        ).addCallback(object : Snackbar.Callback() {
             override fun onShown(sb: Snackbar?) {
                 super.onShown(sb)
                 // A shown error always puts the blank overlay behind it.
                 viewModel.showBlankOverlay.value = true
             }
         }).apply {
-            V(1)
+            animationMode = Snackbar.ANIMATION_MODE_FADE
             // This behaviour refuses swipes, so the error stays until its action is used.
-            W(object : BaseTransientBottomBar.Behavior() {
+            behavior = object : BaseTransientBottomBar.Behavior() {
                 override fun canSwipeDismissView(child: View): Boolean = false
-            })
+            }
         }
     }
 
     @SuppressLint("CheckResult")
     internal fun requestStoragePermissions(url: String, fileName: String) {
-        v6.b_2(requireActivity())
-            .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RxPermissions(requireActivity())
+            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe({ granted ->
-                if (granted.b) {
+                if (granted.granted) {
                     downloadFile(url, fileName)
                 } else {
-                    val positiveCallback: () -> Unit = if (granted.c) {
+                    val positiveCallback: () -> Unit = if (granted.shouldShowRequestPermissionRationale) {
                         { requestStoragePermissions(url, fileName) }
                     } else {
                         {
@@ -992,7 +992,7 @@ class WebViewFragment : Fragment() {
                 Timber.e(it)
                 viewModel.loading.value = false
             })
-            .let(disposables::b)
+            .let(disposables::add)
     }
 
     companion object {

@@ -29,8 +29,8 @@ data class WebViewFragmentArgs(
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): WebViewFragmentArgs {
       val __initialPath : Int?
-      if (savedStateHandle.e("initialPath")) {
-        __initialPath = savedStateHandle.f<Int>("initialPath")
+      if (savedStateHandle.contains("initialPath")) {
+        __initialPath = savedStateHandle.get<Int>("initialPath")
         // A null value throws instead of falling back to the default.
         if (__initialPath == null) {
           throw IllegalArgumentException("Argument \"initialPath\" of type reference does not support null values")
@@ -50,7 +50,7 @@ data class WebViewFragmentArgs(
 
   fun toSavedStateHandle(): SavedStateHandle {
     val __result = SavedStateHandle()
-    __result.l("initialPath", this.initialPath)
+    __result.set("initialPath", this.initialPath)
     return __result
   }
 }

@@ -28,9 +28,9 @@ class WebViewViewModel() : ViewModel() {
     fun onProgressChanged(newProgress: Int) {
         // Only progress from 1 to 99 counts as loading. Both 0 and 100 clear it.
         if (newProgress < 100 && newProgress >= 1) {
-            loading.j(true)
+            loading.value = true
         } else {
-            loading.j(false)
+            loading.value = false
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Missing "con" or "plan" keys decode as empty lists, not errors.
  */
 @Serializable
-class PlannedConstructionData(
+internal class PlannedConstructionData(
     @SerialName("con")
     val constructionSites: List<ConstructionSite> = emptyList(),
     @SerialName("plan")

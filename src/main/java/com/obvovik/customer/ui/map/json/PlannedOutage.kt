@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
 import kotlinx.serialization.Serializable
 
 @Serializable
-class PlannedOutage(
+internal class PlannedOutage(
     val latitude: Double,
     val longitude: Double,
     val description: String,

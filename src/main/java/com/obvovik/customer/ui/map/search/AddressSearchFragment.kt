@@ -39,7 +39,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.android.inject
 import timber.log.Timber
-import z6.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class AddressSearchFragment : Fragment() {
     private lateinit var binding: FragmentAddressSearchBinding
@@ -49,7 +49,7 @@ class AddressSearchFragment : Fragment() {
     private val placesSessionToken: AutocompleteSessionToken by inject()
     private val sharedPreferences: SharedPreferences by inject()
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var errorSnackbar: Snackbar? = null
 
     private var bottomNavigationView: View? = null
@@ -232,8 +232,8 @@ class AddressSearchFragment : Fragment() {
                 viewModel.searchPredictionResults.value =
                     response.autocompletePredictions.map { predictionResult ->
                         AddressContainer(
-                            primaryText = predictionResult.getPrimaryText(null).toString(),
-                            secondaryText = predictionResult.getSecondaryText(null).toString(),
+                            addressLine1 = predictionResult.getPrimaryText(null).toString(),
+                            addressLine2 = predictionResult.getSecondaryText(null).toString(),
                             placeId = predictionResult.placeId
                         )
                     }
