@@ -2,20 +2,20 @@ package com.obvovik.customer
 
 import android.app.Application
 import android.util.Log
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
 import com.obvovik.customer.modules.networkingModule
 import com.obvovik.customer.modules.serviceModule
 import com.obvovik.customer.modules.utilityModule
 import com.obvovik.customer.services.errors.ObvoVikError
 import com.obvovik.customer.services.featureflag.FeatureFlagServiceImpl
-import java.io.IOException
-import java.net.SocketException
-import java.net.SocketTimeoutException
-import com.google.firebase.crashlytics.ktx.crashlytics
-import com.google.firebase.ktx.Firebase
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.io.IOException
+import java.net.SocketException
+import java.net.SocketTimeoutException
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber

@@ -53,7 +53,6 @@ import com.obvovik.customer.exts.toSemver
 import com.obvovik.customer.modules.PreferenceManager
 import com.obvovik.customer.services.errors.NoConnectionError
 import com.obvovik.customer.services.errors.ObvoVikError
-import com.obvovik.customer.services.featureflag.FeatureFlagService
 import com.obvovik.customer.ui.map.filter.FilterViewModel
 import com.obvovik.customer.ui.map.filter.Status
 import com.obvovik.customer.ui.map.filter.TypeOfWork
@@ -129,7 +128,6 @@ class MapFragment : Fragment(), OnMapReadyCallback {
     private val urlService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectUrlService(this, null, null))
     private val locationTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectLocationTracker(this, null, null))
     private val imagesCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectGeoData(this, null, null))
-    private val featureFlagService: FeatureFlagService by inject()
     private val json: Json by inject()
 
     private val disposables = CompositeDisposable()
@@ -185,8 +183,6 @@ class MapFragment : Fragment(), OnMapReadyCallback {
             clearAddressSearch()
         }
         binding.appVersionText.text = getString(R.string.map_app_version, BuildConfig.VERSION_NAME)
-        binding.btnDebugMap.setVisible(featureFlagService.enableWebViewDebug())
-        binding.btnDebugMap.setOnClickListener { refreshAllData() }
 
         observeViewModels()
         observeAddressSelection()
@@ -328,7 +324,6 @@ class MapFragment : Fragment(), OnMapReadyCallback {
 
     private fun setUpTopAppBar() {
         val toolbar = binding.topAppBar.toolbar
-        if (toolbar.menu.findItem(R.id.reportOutage) == null) toolbar.inflateMenu(R.menu.top_app_bar)
         toolbar.inflateMenu(R.menu.map_screen)
         toolbar.enableToolbarTextAutoSize()
 
@@ -457,7 +452,6 @@ class MapFragment : Fragment(), OnMapReadyCallback {
      */
     private fun showMap(type: MapType) {
         val toolbar = binding.topAppBar.toolbar
-        toolbar.setTitle(type.title)
         binding.topAppBar.mapTypesButton.setText(type.title)
 
         val isWebMap = type == MapType.Streetlight
