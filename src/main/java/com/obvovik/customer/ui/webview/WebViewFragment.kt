@@ -92,11 +92,9 @@ class WebViewFragment : Fragment() {
         ActivityResultContracts.OpenDocument()
     ) {
         logger.log("Selected file: $it")
-        // Only a non-null pick is delivered. The callback is cleared either way so the next
-        // chooser starts fresh.
-        it?.let {
-            fileUploadCallback?.onReceiveValue(listOf(it).toTypedArray())
-        }
+        // A cancelled pick is delivered as null, which the WebView needs before it shows another
+        // chooser. The callback is cleared either way so the next chooser starts fresh.
+        fileUploadCallback?.onReceiveValue(it?.let { listOf(it).toTypedArray() })
         fileUploadCallback = null
     }
 
@@ -269,6 +267,9 @@ class WebViewFragment : Fragment() {
         // urlOverride is process-wide and one-shot. It is reset so only the next created view uses
         // it.
         val url = urlOverride.takeIf { it.isNotEmpty() } ?: initialUrl
+        // The blank overlay makes the network callback load the override, also in a revisited tab
+        // whose restored view model had cleared it.
+        if (urlOverride.isNotEmpty()) viewModel.showBlankOverlay.value = true
         urlOverride = ""
 
         viewModel.currentUrl.value = url
@@ -821,11 +822,11 @@ class WebViewFragment : Fragment() {
                 return true
             }
 
-            // replace configured hosts with the microsite host
+            // replace configured hosts with the microsite host (and its port, if the base has one)
             remoteConfigService.getHostsToTranslate().forEach { hostTranslation ->
                 if (url.host != micrositeHost && (url.host?.endsWith(hostTranslation) == true)) {
                     textUrl = textUrl
-                        .replace(hostTranslation, micrositeHost)
+                        .replace(hostTranslation, Uri.parse(baseMicrositeUrl).authority.orEmpty())
                         .cleanMicrositeUrl()
                     url = Uri.parse(textUrl)
                 }
