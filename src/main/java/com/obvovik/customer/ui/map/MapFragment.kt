@@ -263,10 +263,10 @@ class MapFragment : Fragment(), OnMapReadyCallback {
         val plannedWork = outageService.getPlannedConstructionFile().observeOnMain()
             .doOnComplete(::loadPlannedConstruction)
 
-        // Both downloads run to the end; two failures arrive as one CompositeException.
+        // Both downloads run to the end, each already on the main thread; two failures arrive as
+        // one CompositeException.
         disposables.add(
             Completable.mergeDelayError(listOf(outageAreas, plannedWork))
-                .observeOnMain()
                 .subscribe(
                     { viewModel.loading.value = false },
                     { error ->
