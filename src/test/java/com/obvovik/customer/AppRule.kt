@@ -3,6 +3,7 @@ package com.obvovik.customer
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.sun.net.httpserver.HttpServer
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
@@ -46,6 +47,11 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Launches the manifest's launcher activity as the system would. */
 fun launchApp(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+/** The fragment the nav host shows for the current destination. */
+fun MainActivity.currentScreen(): Fragment =
+    supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment!!
 
 /** The system's part: tells every registered default-network callback that the network is up. */
 fun reportNetworkAvailable() {

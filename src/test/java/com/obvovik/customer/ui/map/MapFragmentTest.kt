@@ -39,6 +39,7 @@ import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
 import com.obvovik.customer.appContext
+import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
 import com.obvovik.customer.idleUntil
 import com.obvovik.customer.launchApp
@@ -76,7 +77,7 @@ class MapFragmentTest {
 
     private fun openMap() {
         selectOutagesTab()
-        fragment = navHost().childFragmentManager.primaryNavigationFragment as MapFragment
+        fragment = activity.currentScreen() as MapFragment
         (fragment.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
         idleUntil { map != null }
     }
@@ -167,12 +168,12 @@ class MapFragmentTest {
 
         binding.topAppBar.toolbar.menu.performIdentifierAction(R.id.filterMap, 0)
         idle()
-        val filter = navHost().childFragmentManager.primaryNavigationFragment as FilterFragment
+        val filter = activity.currentScreen() as FilterFragment
         filter.binding.btnStatusInProgress.performClick()
         filter.binding.btnTypeOfWorkConstruction.performClick()
         navHost().navController.navigateUp()
         idle()
-        fragment = navHost().childFragmentManager.primaryNavigationFragment as MapFragment
+        fragment = activity.currentScreen() as MapFragment
         idleUntil { map!!.markers.size == 2 }
 
         map!!.tap(map!!.markers.first { it.title == "Scarborough Substation Expansion" })
@@ -211,7 +212,7 @@ class MapFragmentTest {
         navController.previousBackStackEntry!!.savedStateHandle[AddressSearchFragment.ADDRESS_SELECTION_KEY] = place
         navController.navigateUp()
         idle()
-        fragment = navHost().childFragmentManager.primaryNavigationFragment as MapFragment
+        fragment = activity.currentScreen() as MapFragment
 
         assertEquals(LatLng(43.6426, -79.3871), map!!.cameraPosition.target)
         val snackbar = binding.constructionMapView.layoutAddressSnackbar

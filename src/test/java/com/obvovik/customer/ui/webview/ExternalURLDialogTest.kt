@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
+import com.obvovik.customer.currentScreen
 import com.obvovik.customer.appContext
 import com.obvovik.customer.idle
 import com.obvovik.customer.launchApp
@@ -103,8 +104,7 @@ class ExternalURLDialogTest {
         val activity = start()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
         idle()
-        val map = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment as MapFragment
+        val map = activity.currentScreen() as MapFragment
         map.binding.topAppBar.toolbar.menu.performIdentifierAction(R.id.reportOutage, 0)
         idle()
         val dialog = map.childFragmentManager.fragments.filterIsInstance<ExternalURLDialog>().single()

@@ -23,13 +23,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
+import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
 import com.obvovik.customer.launchApp
 import com.obvovik.customer.reportNetworkAvailable
@@ -80,12 +80,8 @@ class WebViewFragmentTest {
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
         idle()
         if (networkReported) reportNetworkAvailable()
-        return current() as WebViewFragment
+        return activity.currentScreen() as WebViewFragment
     }
-
-    private fun current() = (activity.supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!
 
     private val selectedTab get() = activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId
     private val WebViewFragment.web get() = requireView().findViewById<WebView>(R.id.webView)
@@ -205,14 +201,14 @@ class WebViewFragmentTest {
         assertTrue(open(R.id.home).link("$BASE/my-account/bills"))
         reportNetworkAvailable()
         assertEquals(R.id.account, selectedTab)
-        val account = current() as WebViewFragment
+        val account = activity.currentScreen() as WebViewFragment
         assertEquals("$BASE/my-account/bills", account.loaded)
         account.finish("$BASE/my-account/bills")
 
         // again, into the account tab visited before
         assertTrue(open(R.id.home).link("$BASE/my-account/usage"))
         reportNetworkAvailable()
-        assertEquals("$BASE/my-account/usage", (current() as WebViewFragment).loaded)
+        assertEquals("$BASE/my-account/usage", (activity.currentScreen() as WebViewFragment).loaded)
     }
 
     @Test
@@ -237,7 +233,7 @@ class WebViewFragmentTest {
         assertTrue(open(R.id.account).link("$BASE/contact-us/forms"))
         reportNetworkAvailable()
         assertEquals(R.id.contact, selectedTab)
-        assertEquals("$BASE/contact-us/forms", (current() as WebViewFragment).loaded)
+        assertEquals("$BASE/contact-us/forms", (activity.currentScreen() as WebViewFragment).loaded)
     }
 
     @Test

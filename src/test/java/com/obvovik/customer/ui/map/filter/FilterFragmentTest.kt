@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.R
+import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
 import com.obvovik.customer.launchApp
 import com.obvovik.customer.ui.map.MapFragment
@@ -29,8 +30,7 @@ class FilterFragmentTest {
         val activity = launchApp().get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
         idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        val map = host.childFragmentManager.primaryNavigationFragment as MapFragment
+        val map = activity.currentScreen() as MapFragment
         map.binding.topAppBar.mapTypesButton.performClick()
         val types = ShadowDialog.getLatestDialog() as AlertDialog
         val construction = ArrayList<View>().also {
@@ -42,7 +42,7 @@ class FilterFragmentTest {
         fun openFilter(): View {
             map.binding.topAppBar.toolbar.menu.performIdentifierAction(R.id.filterMap, 0)
             idle()
-            return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            return activity.currentScreen().requireView()
         }
         val filters = ViewModelProvider(activity)[FilterViewModel::class.java]
 

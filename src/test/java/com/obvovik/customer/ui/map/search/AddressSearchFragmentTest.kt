@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
+import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
 import com.obvovik.customer.launchApp
 import com.obvovik.customer.ui.map.MapFragment
@@ -32,8 +33,7 @@ class AddressSearchFragmentTest {
     private lateinit var activity: MainActivity
     private val navController get() = Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main)
     private val history get() = GlobalContext.get().get<SharedPreferences>()
-    private val screen get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        .childFragmentManager.primaryNavigationFragment!!
+    private val screen get() = activity.currentScreen()
 
     private fun openMap() {
         activity = launchApp().get()
