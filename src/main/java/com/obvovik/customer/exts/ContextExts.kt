@@ -29,6 +29,8 @@ fun Context.bitmapDescriptorFromVector(
   @ColorInt tintColor: Int? = null
 ): BitmapDescriptor? =
   AppCompatResources.getDrawable(this, vectorDrawableId)
+    // Mutated so a tint stays on this copy and not on the state that other uses share.
+    ?.mutate()
     ?.run {
       // Bounds must be set before draw, or nothing is rendered into the bitmap.
       setBounds(0, 0, intrinsicWidth, intrinsicHeight)

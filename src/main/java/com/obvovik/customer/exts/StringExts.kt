@@ -48,6 +48,6 @@ fun String.toEditable(): Editable =
  */
 fun String.toSemver(): String {
     val split = split(".")
-    // Pads with "0" up to three parts, e.g. "2.1" gives "2.1.0".
-    return (split + List(3 - split.size) { "0" }).joinToString(separator = ".")
+    // Pads with "0" up to three parts, e.g. "2.1" gives "2.1.0"; longer versions stay as they are.
+    return (split + List((3 - split.size).coerceAtLeast(0)) { "0" }).joinToString(separator = ".")
 }

@@ -182,10 +182,10 @@ class RemoteConfigService(
                     Timber.d("Remote config values fetched: $updated")
                     // Fetched values stay invisible to the getters until activate runs.
                     remoteConfig.activate()
-                        .addOnCompleteListener {
-                            Timber.d("Remote config values activated: ${it.result}")
-                            // Cleared once activation completes. A failed fetch never reaches
-                            // here, so the next refresh still bypasses the cache.
+                        .addOnSuccessListener {
+                            Timber.d("Remote config values activated: $it")
+                            // Cleared once activation succeeds. A failed fetch or activation never
+                            // reaches here, so the next refresh still bypasses the cache.
                             sharedPreferences.putBoolean("564238D2-96AE-4C32-8554-33A5072419E5", false)
                         }
                 } else {

@@ -959,7 +959,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
                 .firstOrNull { it != 0 } ?: 0
 
         private fun String.versionParts(): List<Int> =
-            split(".").take(3).joinToString(".").toSemver().split(".")
+            toSemver().split(".")
                 .map { part -> part.trim().takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
 
         private fun extendedDataValue(placemark: Element, name: String): String? {

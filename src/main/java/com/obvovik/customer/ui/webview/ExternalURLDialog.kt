@@ -393,6 +393,12 @@ class ExternalURLDialog : DialogFragment() {
         connectivityManager.unregisterNetworkCallback(connectionCallback)
     }
 
+    override fun onDestroyView() {
+        // A pending load timeout would otherwise fire on the dismissed dialog's views.
+        loadTimeoutDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // This forces the dialog to expand to the whole screen

@@ -1,6 +1,7 @@
 package com.obvovik.customer.ui.map
 
 import android.Manifest
+import android.graphics.Color
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
@@ -40,6 +41,7 @@ import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
 import com.obvovik.customer.appContext
 import com.obvovik.customer.currentScreen
+import com.obvovik.customer.exts.bitmapDescriptorFromVector
 import com.obvovik.customer.idle
 import com.obvovik.customer.idleUntil
 import com.obvovik.customer.launchApp
@@ -57,6 +59,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -411,5 +414,13 @@ class MapFragmentTest {
         binding.constructionMapView.btnGeolocate.performClick()
         idle()
         assertNotSame(request, shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTintedMarkerImageLeavesLaterImagesOfTheDrawableUntinted() {
+        val plain = appContext.bitmapDescriptorFromVector(R.drawable.ic_location_on)!!.bitmap!!
+        appContext.bitmapDescriptorFromVector(R.drawable.ic_location_on, Color.BLUE)
+        assertTrue(plain.sameAs(appContext.bitmapDescriptorFromVector(R.drawable.ic_location_on)!!.bitmap))
     }
 }

@@ -26,6 +26,7 @@ class MapRulesTest {
     fun updateIsRequiredBelowTheDeprecatedVersionAndAvailableBelowTheLatestUnlessDeclined() {
         assertEquals(UPDATE_REQUIRED, updateTypeFor("2.1.0", "2.2", "2.2.0", ""))
         assertEquals(UPDATE_AVAILABLE, updateTypeFor("2.1.0", "1.0.0", "2.1.1", ""))
+        assertEquals(UPDATE_AVAILABLE, updateTypeFor("2.1.0.7", "1.0.0", "2.1.1", ""))
         assertEquals(UPDATE_AVAILABLE, updateTypeFor("2.9.0", "1.0.0", "2.10.0", "2.9.5"))
         assertEquals(null, updateTypeFor("2.1.0", "1.0.0", "2.1.1", "2.1.1"))
         assertEquals(null, updateTypeFor("2.1.0", "2.1", "2.1", ""))

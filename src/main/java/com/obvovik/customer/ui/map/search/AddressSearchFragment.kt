@@ -90,6 +90,7 @@ class AddressSearchFragment : Fragment() {
         // Text suggestions are turned off so the keyboard's own suggestions stay out of the query
         // field.
         binding.placesAutocomplete.inputType =
+            InputType.TYPE_CLASS_TEXT or
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
             InputType.TYPE_TEXT_VARIATION_FILTER
 
@@ -218,7 +219,7 @@ class AddressSearchFragment : Fragment() {
     }
 
     private fun getPlacesSearchResults(query: String) {
-        val torontoLatLng = LatLng(43.705226, 79.3840843)
+        val torontoLatLng = LatLng(43.705226, -79.3840843)
 
         val request = FindAutocompletePredictionsRequest.builder()
             .setOrigin(torontoLatLng)
