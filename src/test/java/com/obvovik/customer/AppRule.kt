@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
@@ -52,6 +53,12 @@ fun launchApp(): ActivityController<MainActivity> = Robolectric.buildActivity(Ma
 fun MainActivity.currentScreen(): Fragment =
     supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
         .childFragmentManager.primaryNavigationFragment!!
+
+/** Opens the Outages tab from the bottom navigation, as a user's tap does. */
+fun MainActivity.selectOutagesTab() {
+    findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
+    idle()
+}
 
 /** The system's part: tells every registered default-network callback that the network is up. */
 fun reportNetworkAvailable() {

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
@@ -15,6 +14,7 @@ import com.obvovik.customer.appContext
 import com.obvovik.customer.idle
 import com.obvovik.customer.idleUntil
 import com.obvovik.customer.launchApp
+import com.obvovik.customer.selectOutagesTab
 import com.obvovik.customer.modules.PreferenceManager
 import com.obvovik.customer.ui.map.MapFragmentDirections
 import java.io.File
@@ -37,8 +37,7 @@ class ForceUpdateFragmentTest {
 
     private fun openMap() {
         activity = launchApp().get()
-        find<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
-        idle()
+        activity.selectOutagesTab()
     }
 
     @Test

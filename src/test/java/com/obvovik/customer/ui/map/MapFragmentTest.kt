@@ -34,7 +34,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AddressComponent
 import com.google.android.libraries.places.api.model.AddressComponents
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
@@ -45,6 +44,7 @@ import com.obvovik.customer.exts.bitmapDescriptorFromVector
 import com.obvovik.customer.idle
 import com.obvovik.customer.idleUntil
 import com.obvovik.customer.launchApp
+import com.obvovik.customer.selectOutagesTab
 import com.obvovik.customer.ui.map.filter.FilterFragment
 import com.obvovik.customer.ui.map.kml.CustomersAffectedRange
 import com.obvovik.customer.ui.map.search.AddressSearchFragment
@@ -79,16 +79,15 @@ class MapFragmentTest {
     }
 
     private fun openMap() {
-        selectOutagesTab()
+        launchOnOutagesTab()
         fragment = activity.currentScreen() as MapFragment
         (fragment.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
         idleUntil { map != null }
     }
 
-    private fun selectOutagesTab() {
+    private fun launchOnOutagesTab() {
         activity = launchApp().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
-        idle()
+        activity.selectOutagesTab()
     }
 
     private fun navHost() =
@@ -281,7 +280,7 @@ class MapFragmentTest {
     @Test
     fun newerRemoteVersionOpensTheUpdateScreen() {
         StubServer.set("/remote-config", 200, "application/json", """{"latest_app_version": "2.2.0"}""")
-        selectOutagesTab()
+        launchOnOutagesTab()
         val navController = navHost().navController
         idleUntil { navController.currentDestination?.id == R.id.force_update }
         val arguments = navController.currentBackStackEntry!!.arguments!!

@@ -14,7 +14,6 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
@@ -22,6 +21,7 @@ import com.obvovik.customer.currentScreen
 import com.obvovik.customer.appContext
 import com.obvovik.customer.idle
 import com.obvovik.customer.launchApp
+import com.obvovik.customer.selectOutagesTab
 import com.obvovik.customer.ui.map.MapFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
@@ -102,8 +102,7 @@ class ExternalURLDialogTest {
     @Test
     fun reportAnOutageOpensFullScreenAndItsSuccessPathConfirmsAndCloses() {
         val activity = start()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
-        idle()
+        activity.selectOutagesTab()
         val map = activity.currentScreen() as MapFragment
         map.binding.topAppBar.toolbar.menu.performIdentifierAction(R.id.reportOutage, 0)
         idle()

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.R
 import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
 import com.obvovik.customer.launchApp
+import com.obvovik.customer.selectOutagesTab
 import com.obvovik.customer.ui.map.MapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,8 +28,7 @@ class FilterFragmentTest {
     @Test
     fun theFilterScreenRestoresAndWritesTheActivitysChoices() {
         val activity = launchApp().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
-        idle()
+        activity.selectOutagesTab()
         val map = activity.currentScreen() as MapFragment
         map.binding.topAppBar.mapTypesButton.performClick()
         val types = ShadowDialog.getLatestDialog() as AlertDialog

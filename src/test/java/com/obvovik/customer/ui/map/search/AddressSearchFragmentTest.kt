@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.libraries.places.api.model.Place
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvovik.customer.AppRule
 import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
 import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
 import com.obvovik.customer.launchApp
+import com.obvovik.customer.selectOutagesTab
 import com.obvovik.customer.ui.map.MapFragment
 import com.obvovik.customer.ui.map.MapFragmentDirections
 import kotlinx.serialization.builtins.ListSerializer
@@ -37,8 +37,7 @@ class AddressSearchFragmentTest {
 
     private fun openMap() {
         activity = launchApp().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.map
-        idle()
+        activity.selectOutagesTab()
     }
 
     private fun openSearch() {
