@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A utility class that provides view binding for com.obvovik.customer.R.layout.activity_main
@@ -69,13 +69,13 @@ public final class ActivityMainBinding {
     missingId: {
       id = R.id.nav_host_fragment_activity_main;
       final FragmentContainerView navHostFragmentActivityMain =
-          (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentActivityMain == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      final BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      final BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

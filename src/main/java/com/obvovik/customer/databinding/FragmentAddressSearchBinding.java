@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A utility class that provides view binding for com.obvovik.customer.R.layout.fragment_address_search
@@ -120,14 +120,14 @@ public final class FragmentAddressSearchBinding {
         // found.
         missingId: {
             id = R.id.appBarLayoutAddressSearch;
-            final AppBarLayout appBarLayoutAddressSearch = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            final AppBarLayout appBarLayoutAddressSearch = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayoutAddressSearch == null) {
                 break missingId;
             }
 
             id = R.id.coordinatorAddressError;
             final CoordinatorLayout coordinatorAddressError =
-                    (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+                    (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (coordinatorAddressError == null) {
                 break missingId;
             }
@@ -135,71 +135,71 @@ public final class FragmentAddressSearchBinding {
             id = R.id.groupSearchesHeader;
             // Group is a ConstraintLayout helper, but it is still a View found by id like the
             // rest.
-            final Group groupSearchesHeader = (Group) ViewFinder.findChildViewById(rootView, id);
+            final Group groupSearchesHeader = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupSearchesHeader == null) {
                 break missingId;
             }
 
             id = R.id.imgPoweredByGoogle;
-            final ImageView imgPoweredByGoogle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            final ImageView imgPoweredByGoogle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgPoweredByGoogle == null) {
                 break missingId;
             }
 
             id = R.id.imgSearchIcon;
-            final ImageView imgSearchIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            final ImageView imgSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgSearchIcon == null) {
                 break missingId;
             }
 
             id = R.id.layoutSearch;
-            final ConstraintLayout layoutSearch = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            final ConstraintLayout layoutSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSearch == null) {
                 break missingId;
             }
 
             id = R.id.places_autocomplete;
             final TextInputEditText placesAutocomplete =
-                    (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+                    (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (placesAutocomplete == null) {
                 break missingId;
             }
 
             id = R.id.recyclerSearchResults;
-            final RecyclerView recyclerSearchResults = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView recyclerSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerSearchResults == null) {
                 break missingId;
             }
 
             id = R.id.textInputAddressSearch;
             final TextInputLayout textInputAddressSearch =
-                    (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+                    (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputAddressSearch == null) {
                 break missingId;
             }
 
             id = R.id.topAppBarAddressSearch;
             final MaterialToolbar topAppBarAddressSearch =
-                    (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+                    (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (topAppBarAddressSearch == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchErrorMessage;
-            final TextView txtSearchErrorMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView txtSearchErrorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSearchErrorMessage == null) {
                 break missingId;
             }
 
             id = R.id.txtSearchesHeader;
-            final TextView txtSearchesHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            final TextView txtSearchesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSearchesHeader == null) {
                 break missingId;
             }
 
             id = R.id.viewSearchesHeaderSeparator;
             // No cast, because the separator is only needed as a plain View.
-            final View viewSearchesHeaderSeparator = ViewFinder.findChildViewById(rootView, id);
+            final View viewSearchesHeaderSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSearchesHeaderSeparator == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A utility class that provides view binding for com.obvovik.customer.R.layout.fragment_dashboard
@@ -53,7 +53,7 @@ public final class FragmentDashboardBinding {
    * lookup, so a missing view is reported before a wrong root type.
    */
   public static FragmentDashboardBinding bind(final View rootView) {
-    final TextView textDashboard = (TextView) ViewFinder.findChildViewById(rootView, R.id.text_dashboard);
+    final TextView textDashboard = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_dashboard);
     if (textDashboard == null) {
       final String missingId = rootView.getResources().getResourceName(R.id.text_dashboard);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A utility class that provides view binding for com.obvovik.customer.R.layout.fragment_filter
@@ -124,7 +124,7 @@ public final class FragmentFilterBinding {
     // found.
     missingId: {
       id = R.id.appBarLayoutFilter;
-      final AppBarLayout appBarLayoutFilter = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      final AppBarLayout appBarLayoutFilter = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayoutFilter == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class FragmentFilterBinding {
       // Radio buttons are found from rootView directly, not through their RadioGroup, so each one
       // needs its own id in the layout.
       id = R.id.btnStatusAll;
-      final RadioButton btnStatusAll = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      final RadioButton btnStatusAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStatusAll == null) {
         break missingId;
       }
 
       id = R.id.btnStatusInProgress;
-      final RadioButton btnStatusInProgress = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      final RadioButton btnStatusInProgress = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStatusInProgress == null) {
         break missingId;
       }
 
       id = R.id.btnStatusScheduled;
-      final RadioButton btnStatusScheduled = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      final RadioButton btnStatusScheduled = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStatusScheduled == null) {
         break missingId;
       }
 
       id = R.id.btnTypeOfWorkAll;
-      final RadioButton btnTypeOfWorkAll = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      final RadioButton btnTypeOfWorkAll = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTypeOfWorkAll == null) {
         break missingId;
       }
 
       id = R.id.btnTypeOfWorkConstruction;
-      final RadioButton btnTypeOfWorkConstruction = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      final RadioButton btnTypeOfWorkConstruction = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTypeOfWorkConstruction == null) {
         break missingId;
       }
 
       id = R.id.btnTypeOfWorkPlannedOutage;
-      final RadioButton btnTypeOfWorkPlannedOutage = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      final RadioButton btnTypeOfWorkPlannedOutage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTypeOfWorkPlannedOutage == null) {
         break missingId;
       }
@@ -170,50 +170,50 @@ public final class FragmentFilterBinding {
       // Groups are looked up after their buttons. A layout missing both a button and its group
       // reports the button.
       id = R.id.radioGroupStatus;
-      final RadioGroup radioGroupStatus = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      final RadioGroup radioGroupStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupStatus == null) {
         break missingId;
       }
 
       id = R.id.radioGroupTypeOfWork;
-      final RadioGroup radioGroupTypeOfWork = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      final RadioGroup radioGroupTypeOfWork = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupTypeOfWork == null) {
         break missingId;
       }
 
       id = R.id.scrollViewFilter;
-      final NestedScrollView scrollViewFilter = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      final NestedScrollView scrollViewFilter = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewFilter == null) {
         break missingId;
       }
 
       id = R.id.topAppBarFilter;
-      final MaterialToolbar topAppBarFilter = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      final MaterialToolbar topAppBarFilter = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (topAppBarFilter == null) {
         break missingId;
       }
 
       id = R.id.txtFilterStatusTitle;
-      final TextView txtFilterStatusTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView txtFilterStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilterStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.txtFilterTypeOfWorkTitle;
-      final TextView txtFilterTypeOfWorkTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      final TextView txtFilterTypeOfWorkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilterTypeOfWorkTitle == null) {
         break missingId;
       }
 
       id = R.id.viewStatusFilterSeparator;
       // Separators keep the plain View type, so no cast is needed.
-      final View viewStatusFilterSeparator = ViewFinder.findChildViewById(rootView, id);
+      final View viewStatusFilterSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusFilterSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewTypeOfWorkFilterSeparator;
-      final View viewTypeOfWorkFilterSeparator = ViewFinder.findChildViewById(rootView, id);
+      final View viewTypeOfWorkFilterSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewTypeOfWorkFilterSeparator == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_map layout, each one confirmed present by bind. Five fields are
@@ -153,37 +153,37 @@ public final class FragmentMapBinding {
             id = R.id.appVersionText;
             // Each cast assumes the view under this id has the declared class. A different widget
             // under the same id throws ClassCastException instead of the missing-view error.
-            TextView appVersionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView appVersionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appVersionText == null) {
                 break missingId;
             }
 
             id = R.id.btnDebugMap;
-            FloatingActionButton btnDebugMap = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+            FloatingActionButton btnDebugMap = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (btnDebugMap == null) {
                 break missingId;
             }
 
             id = R.id.btnWebBack;
-            ImageButton btnWebBack = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnWebBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWebBack == null) {
                 break missingId;
             }
 
             id = R.id.btnWebForward;
-            ImageButton btnWebForward = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnWebForward = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWebForward == null) {
                 break missingId;
             }
 
             id = R.id.btnWebHome;
-            ImageButton btnWebHome = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnWebHome = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWebHome == null) {
                 break missingId;
             }
 
             id = R.id.constructionMapView;
-            View constructionMapView = ViewFinder.findChildViewById(rootView, id);
+            View constructionMapView = ViewBindings.findChildViewById(rootView, id);
             if (constructionMapView == null) {
                 break missingId;
             }
@@ -193,72 +193,72 @@ public final class FragmentMapBinding {
 
             // Kept as a plain View, so the layout may use any widget type under error_view.
             id = R.id.error_view;
-            View errorView = ViewFinder.findChildViewById(rootView, id);
+            View errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = R.id.informationBanner;
-            View informationBanner = ViewFinder.findChildViewById(rootView, id);
+            View informationBanner = ViewBindings.findChildViewById(rootView, id);
             if (informationBanner == null) {
                 break missingId;
             }
             InformationBannerBinding binding_informationBanner = InformationBannerBinding.bind(informationBanner);
 
             id = R.id.layoutMaintenanceMode;
-            View layoutMaintenanceMode = ViewFinder.findChildViewById(rootView, id);
+            View layoutMaintenanceMode = ViewBindings.findChildViewById(rootView, id);
             if (layoutMaintenanceMode == null) {
                 break missingId;
             }
             LayoutMapMaintenanceModeOverlayBinding binding_layoutMaintenanceMode = LayoutMapMaintenanceModeOverlayBinding.bind(layoutMaintenanceMode);
 
             id = R.id.layoutMapHeaderUi;
-            LinearLayout layoutMapHeaderUi = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutMapHeaderUi = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutMapHeaderUi == null) {
                 break missingId;
             }
 
             id = R.id.layoutOutageMapStormMode;
-            View layoutOutageMapStormMode = ViewFinder.findChildViewById(rootView, id);
+            View layoutOutageMapStormMode = ViewBindings.findChildViewById(rootView, id);
             if (layoutOutageMapStormMode == null) {
                 break missingId;
             }
             LayoutMapStormModeOverlayBinding binding_layoutOutageMapStormMode = LayoutMapStormModeOverlayBinding.bind(layoutOutageMapStormMode);
 
             id = R.id.mapDisplay;
-            FrameLayout mapDisplay = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout mapDisplay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mapDisplay == null) {
                 break missingId;
             }
 
             id = R.id.outageMapView;
-            View outageMapView = ViewFinder.findChildViewById(rootView, id);
+            View outageMapView = ViewBindings.findChildViewById(rootView, id);
             if (outageMapView == null) {
                 break missingId;
             }
             ViewMapOutageBinding binding_outageMapView = ViewMapOutageBinding.bind(outageMapView);
 
             id = R.id.progressIndicator;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.snackbarContainer;
-            CoordinatorLayout snackbarContainer = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+            CoordinatorLayout snackbarContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (snackbarContainer == null) {
                 break missingId;
             }
 
             id = R.id.topAppBar;
-            View topAppBar = ViewFinder.findChildViewById(rootView, id);
+            View topAppBar = ViewBindings.findChildViewById(rootView, id);
             if (topAppBar == null) {
                 break missingId;
             }
             TopAppBarBinding binding_topAppBar = TopAppBarBinding.bind(topAppBar);
 
             id = R.id.web_nav_controller;
-            ConstraintLayout webNavController = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout webNavController = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (webNavController == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_notifications, which has a single required child, text_notifications.
@@ -59,7 +59,7 @@ public final class FragmentNotificationsBinding {
         int id;
         missingId: {
             id = R.id.text_notifications;
-            TextView textNotifications = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textNotifications = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textNotifications == null) {
                 break missingId;
             }

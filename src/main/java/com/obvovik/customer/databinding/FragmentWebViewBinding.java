@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_web_view. The root is a CoordinatorLayout, and coordinator refers to
@@ -115,25 +115,25 @@ public final class FragmentWebViewBinding {
         int id;
         missingId: {
             id = R.id.appBarLayoutWebView;
-            AppBarLayout appBarLayoutWebView = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBarLayoutWebView = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayoutWebView == null) {
                 break missingId;
             }
 
             id = R.id.btnWebBack;
-            ImageButton btnWebBack = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnWebBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWebBack == null) {
                 break missingId;
             }
 
             id = R.id.btnWebForward;
-            ImageButton btnWebForward = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnWebForward = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWebForward == null) {
                 break missingId;
             }
 
             id = R.id.btnWebHome;
-            ImageButton btnWebHome = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+            ImageButton btnWebHome = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnWebHome == null) {
                 break missingId;
             }
@@ -146,39 +146,39 @@ public final class FragmentWebViewBinding {
             id = R.id.debugGuideline;
             // debugGuideline and debugRecyclerView are as required as the rest. A layout without
             // them makes bind throw even if nothing uses them.
-            Guideline debugGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline debugGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (debugGuideline == null) {
                 break missingId;
             }
 
             id = R.id.debugRecyclerView;
-            RecyclerView debugRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView debugRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (debugRecyclerView == null) {
                 break missingId;
             }
 
             // Kept as a plain View, so any widget type may carry error_view.
             id = R.id.error_view;
-            View errorView = ViewFinder.findChildViewById(rootView, id);
+            View errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
             id = R.id.progressIndicator;
-            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+            CircularProgressIndicator progressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.toolbarWebView;
-            MaterialToolbar toolbarWebView = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+            MaterialToolbar toolbarWebView = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarWebView == null) {
                 break missingId;
             }
 
             id = R.id.webView;
             // The view under this id must be a WebView or a subclass of it, or the cast fails.
-            WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

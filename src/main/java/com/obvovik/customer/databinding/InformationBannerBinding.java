@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for information_banner. Both rootView and informationBanner hold the layout root, so the
@@ -80,19 +80,19 @@ public final class InformationBannerBinding {
             ConstraintLayout informationBanner = (ConstraintLayout) rootView;
 
             id = R.id.informationButton;
-            AppCompatImageButton informationButton = (AppCompatImageButton) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageButton informationButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
             if (informationButton == null) {
                 break missingId;
             }
 
             id = R.id.informationIcon;
-            ImageView informationIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView informationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (informationIcon == null) {
                 break missingId;
             }
 
             id = R.id.informationText;
-            TextView informationText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView informationText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (informationText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_address_snackbar. layoutAddressSnackbar is the root itself, the same object
@@ -85,19 +85,19 @@ public final class LayoutAddressSnackbarBinding {
         int id;
         missingId: {
             id = R.id.cardViewSnackbar;
-            MaterialCardView cardViewSnackbar = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+            MaterialCardView cardViewSnackbar = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewSnackbar == null) {
                 break missingId;
             }
 
             id = R.id.imgAddressPin;
-            ImageView imgAddressPin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgAddressPin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAddressPin == null) {
                 break missingId;
             }
 
             id = R.id.imgAddressSnackbarClose;
-            ImageView imgAddressSnackbarClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView imgAddressSnackbarClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAddressSnackbarClose == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class LayoutAddressSnackbarBinding {
             ConstraintLayout layoutAddressSnackbar = (ConstraintLayout) rootView;
 
             id = R.id.txtAddressSnackbar;
-            TextView txtAddressSnackbar = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView txtAddressSnackbar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtAddressSnackbar == null) {
                 break missingId;
             }

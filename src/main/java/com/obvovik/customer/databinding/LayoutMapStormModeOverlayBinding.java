@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the overlay's root and its three text views. Every field is non-null once built, because
@@ -70,19 +70,19 @@ public final class LayoutMapStormModeOverlayBinding {
     // the first absent view.
     missingId: {
       id = R.id.txtStormModeContent;
-      TextView txtStormModeContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStormModeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStormModeContent == null) {
         break missingId;
       }
 
       id = R.id.txtStormModeHeader;
-      TextView txtStormModeHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStormModeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStormModeHeader == null) {
         break missingId;
       }
 
       id = R.id.txtStormModeTwitterLink;
-      TextView txtStormModeTwitterLink = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStormModeTwitterLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStormModeTwitterLink == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the outage details content root plus 25 child views, all required. bind either fills every
@@ -193,152 +193,152 @@ public final class LayoutOutageDetailsContentBinding {
       id = R.id.barrierStartTimeEstimatedRestoration;
       // A view found under this id but of another type throws ClassCastException here, not the
       // NullPointerException below.
-      Barrier barrierStartTimeEstimatedRestoration = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierStartTimeEstimatedRestoration = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierStartTimeEstimatedRestoration == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottomSheetMarginMiddle;
-      Guideline guidelineBottomSheetMarginMiddle = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineBottomSheetMarginMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottomSheetMarginMiddle == null) {
         break missingId;
       }
 
       id = R.id.imgCustomersAffectedBubble;
-      ImageView imgCustomersAffectedBubble = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCustomersAffectedBubble = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCustomersAffectedBubble == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessBubble1;
-      ImageView imgRestorationProcessBubble1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessBubble1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessBubble1 == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessBubble2;
-      ImageView imgRestorationProcessBubble2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessBubble2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessBubble2 == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessBubble3;
-      ImageView imgRestorationProcessBubble3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessBubble3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessBubble3 == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessBubble4;
-      ImageView imgRestorationProcessBubble4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessBubble4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessBubble4 == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessNumber1;
-      ImageView imgRestorationProcessNumber1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessNumber1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessNumber1 == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessNumber2;
-      ImageView imgRestorationProcessNumber2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessNumber2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessNumber2 == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessNumber3;
-      ImageView imgRestorationProcessNumber3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessNumber3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessNumber3 == null) {
         break missingId;
       }
 
       id = R.id.imgRestorationProcessNumber4;
-      ImageView imgRestorationProcessNumber4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgRestorationProcessNumber4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRestorationProcessNumber4 == null) {
         break missingId;
       }
 
       id = R.id.txtCustomersAffected;
-      TextView txtCustomersAffected = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCustomersAffected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomersAffected == null) {
         break missingId;
       }
 
       id = R.id.txtCustomersAffectedHeader;
-      TextView txtCustomersAffectedHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtCustomersAffectedHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCustomersAffectedHeader == null) {
         break missingId;
       }
 
       id = R.id.txtEstimatedRestoration;
-      TextView txtEstimatedRestoration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEstimatedRestoration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEstimatedRestoration == null) {
         break missingId;
       }
 
       id = R.id.txtEstimatedRestorationHeader;
-      TextView txtEstimatedRestorationHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtEstimatedRestorationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEstimatedRestorationHeader == null) {
         break missingId;
       }
 
       id = R.id.txtOutageStartTime;
-      TextView txtOutageStartTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOutageStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOutageStartTime == null) {
         break missingId;
       }
 
       id = R.id.txtOutageStartTimeHeader;
-      TextView txtOutageStartTimeHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOutageStartTimeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOutageStartTimeHeader == null) {
         break missingId;
       }
 
       id = R.id.txtRestorationProcessHeader;
-      TextView txtRestorationProcessHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRestorationProcessHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRestorationProcessHeader == null) {
         break missingId;
       }
 
       id = R.id.txtRestorationProcessStage1;
-      TextView txtRestorationProcessStage1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRestorationProcessStage1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRestorationProcessStage1 == null) {
         break missingId;
       }
 
       id = R.id.txtRestorationProcessStage2;
-      TextView txtRestorationProcessStage2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRestorationProcessStage2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRestorationProcessStage2 == null) {
         break missingId;
       }
 
       id = R.id.txtRestorationProcessStage3;
-      TextView txtRestorationProcessStage3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRestorationProcessStage3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRestorationProcessStage3 == null) {
         break missingId;
       }
 
       id = R.id.txtRestorationProcessStage4;
-      TextView txtRestorationProcessStage4 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtRestorationProcessStage4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRestorationProcessStage4 == null) {
         break missingId;
       }
 
       id = R.id.viewConnectorOneTwo;
       // No cast here, so a view of any View subclass under this id is accepted.
-      View viewConnectorOneTwo = ViewFinder.findChildViewById(rootView, id);
+      View viewConnectorOneTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectorOneTwo == null) {
         break missingId;
       }
 
       id = R.id.viewConnectorThreeFour;
-      View viewConnectorThreeFour = ViewFinder.findChildViewById(rootView, id);
+      View viewConnectorThreeFour = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectorThreeFour == null) {
         break missingId;
       }
 
       id = R.id.viewConnectorTwoThree;
-      View viewConnectorTwoThree = ViewFinder.findChildViewById(rootView, id);
+      View viewConnectorTwoThree = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectorTwoThree == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.obvovik.customer.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the outage details sheet. Three fields are nested bindings for included layouts, so
@@ -135,31 +135,31 @@ public final class LayoutOutageDetailsSheetBinding {
     // the first one absent in this layout.
     missingId: {
       id = R.id.constraintLayoutPeekContent;
-      ConstraintLayout constraintLayoutPeekContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayoutPeekContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutPeekContent == null) {
         break missingId;
       }
 
       id = R.id.groupOutageDetailsFooter;
-      Group groupOutageDetailsFooter = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupOutageDetailsFooter = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupOutageDetailsFooter == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottomSheetMarginLeft;
-      Guideline guidelineBottomSheetMarginLeft = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineBottomSheetMarginLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottomSheetMarginLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottomSheetMarginRight;
-      Guideline guidelineBottomSheetMarginRight = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineBottomSheetMarginRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottomSheetMarginRight == null) {
         break missingId;
       }
 
       id = R.id.imgBottomSheetHandle;
-      ImageView imgBottomSheetHandle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBottomSheetHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBottomSheetHandle == null) {
         break missingId;
       }
@@ -168,21 +168,21 @@ public final class LayoutOutageDetailsSheetBinding {
       // The include is found by its own id here. The nested bind runs right after, so a view
       // missing inside it throws from that bind and aborts before the later lookups in this
       // method.
-      View layoutConstructionDetails = ViewFinder.findChildViewById(rootView, id);
+      View layoutConstructionDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutConstructionDetails == null) {
         break missingId;
       }
       LayoutConstructionDetailsContentBinding binding_layoutConstructionDetails = LayoutConstructionDetailsContentBinding.bind(layoutConstructionDetails);
 
       id = R.id.layoutPlannedOutageDetails;
-      View layoutPlannedOutageDetails = ViewFinder.findChildViewById(rootView, id);
+      View layoutPlannedOutageDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutPlannedOutageDetails == null) {
         break missingId;
       }
       LayoutPlannedOutageDetailsContentBinding binding_layoutPlannedOutageDetails = LayoutPlannedOutageDetailsContentBinding.bind(layoutPlannedOutageDetails);
 
       id = R.id.layoutUnplannedOutageDetails;
-      View layoutUnplannedOutageDetails = ViewFinder.findChildViewById(rootView, id);
+      View layoutUnplannedOutageDetails = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnplannedOutageDetails == null) {
         break missingId;
       }
@@ -191,43 +191,43 @@ public final class LayoutOutageDetailsSheetBinding {
       LayoutOutageDetailsContentBinding binding_layoutUnplannedOutageDetails = LayoutOutageDetailsContentBinding.bind(layoutUnplannedOutageDetails);
 
       id = R.id.scrollViewOutageDetails;
-      NestedScrollView scrollViewOutageDetails = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollViewOutageDetails = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollViewOutageDetails == null) {
         break missingId;
       }
 
       id = R.id.txtBottomSheetDisclaimer;
-      TextView txtBottomSheetDisclaimer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtBottomSheetDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBottomSheetDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.txtDetailsSubtitle;
-      TextView txtDetailsSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDetailsSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDetailsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtOutageDetailsHeader;
-      TextView txtOutageDetailsHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOutageDetailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOutageDetailsHeader == null) {
         break missingId;
       }
 
       id = R.id.txtOutageNoLongerAvailable;
-      TextView txtOutageNoLongerAvailable = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtOutageNoLongerAvailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOutageNoLongerAvailable == null) {
         break missingId;
       }
 
       id = R.id.viewBottomSheetSeparator;
-      View viewBottomSheetSeparator = ViewFinder.findChildViewById(rootView, id);
+      View viewBottomSheetSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomSheetSeparator == null) {
         break missingId;
       }
 
       id = R.id.viewBottomSheetSeparator2;
-      View viewBottomSheetSeparator2 = ViewFinder.findChildViewById(rootView, id);
+      View viewBottomSheetSeparator2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomSheetSeparator2 == null) {
         break missingId;
       }
