@@ -24,7 +24,7 @@ class MainApplication : Application() {
 
     private fun setUpAnalytics() {
         // collection is enabled only for "main" builds that are not "dirty"
-        val enable = "2.1.0".contains("main") && !"2.1.0".contains("dirty")
+        val enable = BuildConfig.VERSION_NAME.contains("main") && !BuildConfig.VERSION_NAME.contains("dirty")
 
         // An IllegalStateException here is swallowed so startup continues.
         try {

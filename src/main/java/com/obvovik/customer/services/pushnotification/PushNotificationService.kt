@@ -8,6 +8,7 @@ import androidx.core.content.edit
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.obvovik.customer.modules.PreferenceManager
 import com.obvovik.customer.services.remoteconfig.RemoteConfigService
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -39,11 +40,11 @@ class PushNotificationService: FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        if (remoteMessage.data.containsKey("564238D2-96AE-4C32-8554-33A5072419E5")) {
+        if (remoteMessage.data.containsKey(PreferenceManager.CONFIG_STALE_KEY)) {
             // commit = true writes the flag synchronously, so it is on disk before this service
             // may be stopped.
             sharedPreferences.edit(commit = true) {
-                putBoolean("564238D2-96AE-4C32-8554-33A5072419E5", true)
+                putBoolean(PreferenceManager.CONFIG_STALE_KEY, true)
             }
             // In the background only the flag is set. It stays set until a later refresh
             // activates, which then skips the fetch cache.

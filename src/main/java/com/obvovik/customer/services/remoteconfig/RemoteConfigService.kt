@@ -21,7 +21,7 @@ import timber.log.Timber
 class RemoteConfigService(
     private val context: Context,
     private val json: Json,
-    private val sharedPreferences: PreferenceManager,
+    private val preferenceManager: PreferenceManager,
     val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
 ) : KoinComponent {
     companion object {
@@ -134,7 +134,7 @@ class RemoteConfigService(
     fun initialize() {
         // Reset first so the flag is true only once fetchAndActivate has succeeded in this run. A
         // pending or failed fetch leaves it false.
-        sharedPreferences.putBoolean("D254BFB5-0EDE-4DF2-AA4A-9ABE6993E1DF", false)
+        preferenceManager.putBoolean(PreferenceManager.REMOTE_CONFIG_RECEIVED, false)
         remoteConfig.setConfigSettingsAsync(
             remoteConfigSettings {
                 minimumFetchIntervalInSeconds = DEFAULT_FETCH_INTERVAL_SECONDS
@@ -147,7 +147,7 @@ class RemoteConfigService(
                 if (task.isSuccessful) {
                     val updated = task.result
                     Timber.d("Remote config values updated: $updated")
-                    sharedPreferences.putBoolean("D254BFB5-0EDE-4DF2-AA4A-9ABE6993E1DF", true)
+                    preferenceManager.putBoolean(PreferenceManager.REMOTE_CONFIG_RECEIVED, true)
                 } else {
                     Timber.e("Remote config update failed, using defaults!")
                 }
@@ -170,7 +170,7 @@ class RemoteConfigService(
         // A pushed stale flag forces a zero interval so the cache is bypassed. Otherwise the
         // 12-hour throttle applies.
         val fetchIntervalSeconds =
-            if (sharedPreferences.getBoolean("564238D2-96AE-4C32-8554-33A5072419E5", false)) {
+            if (preferenceManager.getBoolean(PreferenceManager.CONFIG_STALE_KEY, false)) {
                 0L
             } else {
                 DEFAULT_FETCH_INTERVAL_SECONDS
@@ -186,7 +186,7 @@ class RemoteConfigService(
                             Timber.d("Remote config values activated: $it")
                             // Cleared once activation succeeds. A failed fetch or activation never
                             // reaches here, so the next refresh still bypasses the cache.
-                            sharedPreferences.putBoolean("564238D2-96AE-4C32-8554-33A5072419E5", false)
+                            preferenceManager.putBoolean(PreferenceManager.CONFIG_STALE_KEY, false)
                         }
                 } else {
                     Timber.e("Remote config refresh failed!")

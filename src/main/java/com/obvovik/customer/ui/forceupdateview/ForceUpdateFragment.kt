@@ -25,7 +25,7 @@ private const val APP_UPDATE_VERSION = "updateVersion"
 
 class ForceUpdateFragment : Fragment() {
     private val remoteConfigService: RemoteConfigService by inject()
-    private val sharedPreferences: PreferenceManager by inject()
+    private val preferenceManager: PreferenceManager by inject()
 
     private lateinit var binding: FragmentForceUpdateBinding
 
@@ -53,7 +53,7 @@ class ForceUpdateFragment : Fragment() {
     private fun saveUsersUpdateDecisionFor(version: String) {
         // Keep this preference key unchanged, or decisions saved under it earlier stop being
         // found.
-        sharedPreferences.putString("22289F35-038E-42BF-A970-077FD2670C31", version)
+        preferenceManager.putString(PreferenceManager.DECLINED_APP_VERSION, version)
     }
 
     private fun setUpdateContent() {
