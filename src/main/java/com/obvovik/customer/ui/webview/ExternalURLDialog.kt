@@ -38,6 +38,7 @@ import com.obvovik.customer.services.remoteconfig.RemoteConfigService
 import com.obvovik.customer.services.urls.UrlService
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -249,8 +250,8 @@ class ExternalURLDialog : DialogFragment() {
             } else {
                 // An unparseable base gives an empty host, and a link without a host never equals
                 // it, so such links open externally.
-                val comparisonHost = Uri.parse(urlService.baseMicrosite()).host.orEmpty()
-                if (url.host == comparisonHost) {
+                val micrositeHost = Uri.parse(urlService.baseMicrosite()).host.orEmpty()
+                if (url.host == micrositeHost) {
                     // Keep that host's content in the webview
                     return false
                 }
@@ -321,7 +322,7 @@ class ExternalURLDialog : DialogFragment() {
 
             // A missing page in the main frame offers to open it outside the app instead of
             // showing a service error.
-            if (errorResponse.statusCode == 404) {
+            if (errorResponse.statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 receivedErrorWhileLoading = true
                 viewModel.showBlankOverlay.value = true
                 try {

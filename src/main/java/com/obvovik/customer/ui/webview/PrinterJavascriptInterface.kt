@@ -3,7 +3,6 @@ package com.obvovik.customer.ui.webview
 import android.os.Handler
 import android.os.Looper
 import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
 import android.print.PrintManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
@@ -17,8 +16,7 @@ class PrinterJavascriptInterface(private val printManager: PrintManager, private
         // on the main thread, so the print job is posted there.
         mainHandler.post {
             val jobName = webView.title.toString()
-            val printAdapter: PrintDocumentAdapter
-            printAdapter = webView.createPrintDocumentAdapter(jobName)
+            val printAdapter = webView.createPrintDocumentAdapter(jobName)
             printManager.print(jobName, printAdapter, PrintAttributes.Builder().build())
         }
     }

@@ -61,6 +61,7 @@ import org.koin.android.ext.android.inject
 
 import timber.log.Timber
 
+import java.net.HttpURLConnection
 import java.util.Timer
 import java.util.TimerTask
 
@@ -94,7 +95,7 @@ class WebViewFragment : Fragment() {
         logger.log("Selected file: $it")
         // A cancelled pick is delivered as null, which the WebView needs before it shows another
         // chooser. The callback is cleared either way so the next chooser starts fresh.
-        fileUploadCallback?.onReceiveValue(it?.let { listOf(it).toTypedArray() })
+        fileUploadCallback?.onReceiveValue(it?.let { arrayOf(it) })
         fileUploadCallback = null
     }
 
@@ -134,7 +135,7 @@ class WebViewFragment : Fragment() {
                 showErrorSnackbar(
                     messageText = R.string.device_offline_error_message,
                     actionText = R.string.retry_cta,
-                    arguments = arrayOf("CS102"),
+                    messageArgs = arrayOf("CS102"),
                     action = { loadCurrentUrl() }
                 )
             }
@@ -189,7 +190,7 @@ class WebViewFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Non-account tabs start without cookies. The account tab restores the cookie string saved
-        // at 625, which is split on "; ". Example: "a=1; b=2" gives two setCookie calls on
+        // in onPageFinished, which is split on "; ". Example: "a=1; b=2" gives two setCookie calls on
         // initialUrl.
         if (!isAccountWebView()) {
             cookieManager.removeAllCookies { }
@@ -213,7 +214,7 @@ class WebViewFragment : Fragment() {
             showErrorSnackbar(
                 messageText = R.string.device_offline_error_message,
                 actionText = R.string.retry_cta,
-                arguments = arrayOf("CS102"),
+                messageArgs = arrayOf("CS102"),
                 action = { loadCurrentUrl() }
             )
         }
@@ -302,7 +303,7 @@ class WebViewFragment : Fragment() {
         (activity?.getSystemService(Context.PRINT_SERVICE) as? PrintManager)?.let { printManager ->
             webView.addJavascriptInterface(
                 PrinterJavascriptInterface(printManager, webView),
-                javascriptInterfaceName
+                JAVASCRIPT_INTERFACE_NAME
             )
         }
     }
@@ -393,7 +394,7 @@ class WebViewFragment : Fragment() {
             showErrorSnackbar(
                 messageText = R.string.service_error_message,
                 actionText = R.string.retry_cta,
-                arguments = arrayOf("CS103"),
+                messageArgs = arrayOf("CS103"),
                 action = { loadCurrentUrl() }
             )
         }
@@ -444,7 +445,7 @@ class WebViewFragment : Fragment() {
 
         // Forward is disabled when the next entry is a URL that was sent to the device browser,
         // because going forward to it would only hand it off again.
-        val forwardItemUrlIsKnownAnDoesNeedToBeSkipped =
+        val forwardItemWasOpenedExternally =
             if (historyCopy.currentIndex < historyCopy.size - 1) {
                 val forwardItem = historyCopy.getItemAtIndex(historyCopy.currentIndex + 1)
                 externalLaunchUrls.contains(forwardItem.url)
@@ -461,7 +462,7 @@ class WebViewFragment : Fragment() {
             }
 
         binding.btnWebForward.setViewEnabled(
-            webView.canGoForward() && !forwardItemUrlIsKnownAnDoesNeedToBeSkipped
+            webView.canGoForward() && !forwardItemWasOpenedExternally
         )
         binding.btnWebBack.setViewEnabled(
             webView.canGoBack() &&
@@ -547,7 +548,7 @@ class WebViewFragment : Fragment() {
                 showErrorSnackbar(
                     messageText = R.string.service_error_message,
                     actionText = R.string.retry_cta,
-                    arguments = arrayOf("CS102"),
+                    messageArgs = arrayOf("CS102"),
                     action =  { loadCurrentUrl() }
                 )
             }
@@ -572,7 +573,7 @@ class WebViewFragment : Fragment() {
                 Timber.d("Loading external url in webview $modifiedUrl \n origional url $it")
                 val externalUrlDialog = ExternalURLDialog()
                 val bundle = Bundle()
-                bundle.putString("dialogUrl", modifiedUrl)
+                bundle.putString(ExternalURLDialog.PARAM_DIALOG_URL, modifiedUrl)
                 externalUrlDialog.arguments = bundle
                 externalUrlDialog.show(parentFragmentManager, "External Link")
             }
@@ -591,16 +592,16 @@ class WebViewFragment : Fragment() {
             fileChooserParams: FileChooserParams?
         ): Boolean {
             logger.log("Accept Types: ${fileChooserParams?.acceptTypes?.joinToString()}")
-            logger.log("FileChooser mode: ${fileChooserParams?.mode.toString()}")
+            logger.log("FileChooser mode: ${fileChooserParams?.mode}")
 
-            fun launch(launch: (Array<String>) -> Unit) {
+            fun launch(launcher: (Array<String>) -> Unit) {
                 val mimeTypes = fileChooserParams?.acceptTypes
                     ?.map { if (it.isEmpty()) MIME_TYPE_ANY else it }
                     .orEmpty()
                     .ifEmpty { listOf(MIME_TYPE_ANY) }
                     .toTypedArray()
                 fileUploadCallback = filePathCallback
-                launch(mimeTypes)
+                launcher(mimeTypes)
             }
 
             when (fileChooserParams?.mode) {
@@ -645,9 +646,8 @@ class WebViewFragment : Fragment() {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            // Re-run on every finish because each page load starts with a fresh window object. The
-            // name in the script must equal javascriptInterfaceName.
-            webView.loadUrl("javascript:window.print = function() {THAndroid.printPage();}")
+            // Re-run on every finish because each page load starts with a fresh window object.
+            webView.loadUrl("javascript:window.print = function() {$JAVASCRIPT_INTERFACE_NAME.printPage();}")
             logger.log("onPageFinished: $url")
 
             timer?.cancel()
@@ -724,14 +724,14 @@ class WebViewFragment : Fragment() {
                 showErrorSnackbar(
                     messageText = R.string.device_offline_error_message,
                     actionText = R.string.retry_cta,
-                    arguments = arrayOf("CS102"),
+                    messageArgs = arrayOf("CS102"),
                     action = { loadCurrentUrl() }
                 )
             } else if (error?.errorCode == WebViewClient.ERROR_UNKNOWN) {
                 showErrorSnackbar(
                     messageText = R.string.service_error_message,
                     actionText = R.string.retry_cta,
-                    arguments = arrayOf("CS102"),
+                    messageArgs = arrayOf("CS102"),
                     action =  { loadCurrentUrl() }
                 )
             }
@@ -761,7 +761,7 @@ class WebViewFragment : Fragment() {
             when (errorResponse.statusCode) {
                 // Reloads the tab's own start path and clears history on the next finish, so an
                 // expired session restarts cleanly.
-                403, 401 -> {
+                HttpURLConnection.HTTP_FORBIDDEN, HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     val loginUrl = baseMicrositeUrl +
                         getString(args.initialPath)
                     logger.error(
@@ -771,7 +771,7 @@ class WebViewFragment : Fragment() {
                     shouldClearHistory = true
                     view.loadUrl(loginUrl)
                 }
-                404 -> {
+                HttpURLConnection.HTTP_NOT_FOUND -> {
                     view.stopLoading()
                     logger.error(
                         "onReceivedHttpError: Launching 404 link: ${request.url ?: "No request"} " +
@@ -792,7 +792,7 @@ class WebViewFragment : Fragment() {
                     showErrorSnackbar(
                         messageText = R.string.service_error_message,
                         actionText = R.string.retry_cta,
-                        arguments = arrayOf("SE${errorResponse.statusCode}"),
+                        messageArgs = arrayOf("SE${errorResponse.statusCode}"),
                         action = { loadCurrentUrl() }
                     )
                 }
@@ -809,9 +809,8 @@ class WebViewFragment : Fragment() {
             var textUrl = url.toString()
             logger.log("shouldOverrideUrlLoading: $url")
 
-            val urlCleanBaseMicrositeUrl = textUrl.removeSuffix("/")
             // navigate to initial url instead of the base site url
-            if (urlCleanBaseMicrositeUrl == baseMicrositeUrl) {
+            if (textUrl.removeSuffix("/") == baseMicrositeUrl) {
                 view.loadUrl(initialUrl)
                 return true
             }
@@ -856,8 +855,7 @@ class WebViewFragment : Fragment() {
             }
 
             // switch contact urls to native contact tab
-            val url2 = url
-            if (!isContactWebView() && (url2.path?.startsWith(getString(R.string.contact_us_path)) == true)) {
+            if (!isContactWebView() && (url.path?.startsWith(getString(R.string.contact_us_path)) == true)) {
                 logger.log("shouldOverrideUrlLoading: switching to account tab")
                 val mainActivity = requireActivity() as MainActivity
                 mainActivity.switchToBottomTabWithUrl(R.id.contact, textUrl)
@@ -912,7 +910,7 @@ class WebViewFragment : Fragment() {
                         if (it.containsKey("Referer")) {
                             val externalUrlDialog = ExternalURLDialog()
                             val bundle = Bundle()
-                            bundle.putString("dialogUrl", url.toString())
+                            bundle.putString(ExternalURLDialog.PARAM_DIALOG_URL, url.toString())
                             externalUrlDialog.arguments = bundle
                             externalUrlDialog.show(parentFragmentManager, "External Link")
                         }
@@ -929,14 +927,14 @@ class WebViewFragment : Fragment() {
         @StringRes messageText: Int,
         displayDuration: Int = Snackbar.LENGTH_INDEFINITE,
         @StringRes actionText: Int? = null,
-        arguments: Array<String>,
+        messageArgs: Array<String>,
         action: () -> Unit = {}
     ) {
         // No snackbar is shown unless resumed.
         if (!isResumed) return
         snackbarError?.dismiss()
-        // The arguments fill the message's placeholders, e.g. "CS102" or "SE500".
-        val fullMessage = getString(messageText, *arguments)
+        // messageArgs fill the message's placeholders, e.g. "CS102" or "SE500".
+        val fullMessage = getString(messageText, *messageArgs)
         snackbarError = binding.coordinator.showSnackbar(
             fullMessage,
             displayDuration,
@@ -961,11 +959,11 @@ class WebViewFragment : Fragment() {
     internal fun requestStoragePermissions(url: String, fileName: String) {
         RxPermissions(requireActivity())
             .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .subscribe({ granted ->
-                if (granted.granted) {
+            .subscribe({ permission ->
+                if (permission.granted) {
                     downloadFile(url, fileName)
                 } else {
-                    val positiveCallback: () -> Unit = if (granted.shouldShowRequestPermissionRationale) {
+                    val positiveCallback: () -> Unit = if (permission.shouldShowRequestPermissionRationale) {
                         { requestStoragePermissions(url, fileName) }
                     } else {
                         {
@@ -999,9 +997,9 @@ class WebViewFragment : Fragment() {
     companion object {
         const val USER_AGENT = "TH_Mobile_Application"
         /**
-         * Must match the name in the script injected in onPageFinished.
+         * The name the script injected in onPageFinished calls.
          */
-        private const val javascriptInterfaceName = "THAndroid"
+        private const val JAVASCRIPT_INTERFACE_NAME = "THAndroid"
         var urlOverride = ""
         /**
          * Milliseconds (30 s).

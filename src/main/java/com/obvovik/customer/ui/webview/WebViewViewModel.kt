@@ -10,13 +10,13 @@ class WebViewViewModel() : ViewModel() {
      */
     private val sessionCookies = mutableMapOf<Int, String>()
 
-    fun cacheSessionCookies(currentUrl: Int, cookies: String) {
-        sessionCookies[currentUrl] = cookies
+    fun cacheSessionCookies(initialPath: Int, cookies: String) {
+        sessionCookies[initialPath] = cookies
     }
 
-    fun getSessionCookiesForWebView(initialWebViewPath: Int): String {
+    fun getSessionCookiesForWebView(initialPath: Int): String {
         // An unknown path gives an empty string, never null.
-        return sessionCookies[initialWebViewPath] ?: ""
+        return sessionCookies[initialPath] ?: ""
     }
 
     val loading = MutableLiveData(false)
