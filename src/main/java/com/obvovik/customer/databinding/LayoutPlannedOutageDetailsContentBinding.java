@@ -60,74 +60,74 @@ public final class LayoutPlannedOutageDetailsContentBinding implements ViewBindi
      * Inflates without a parent. Layout params declared on the XML root are not resolved against
      * any parent, and the caller must add getRoot() to a hierarchy itself.
      */
-    public static LayoutPlannedOutageDetailsContentBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static LayoutPlannedOutageDetailsContentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * viewGroup supplies layout params for the root. When z is true it must be non-null, because
+     * parent supplies layout params for the root. When attachToParent is true it must be non-null, because
      * the view is then added to it.
      */
-    public static LayoutPlannedOutageDetailsContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        // attachToRoot is always false so that the layout root is returned rather than viewGroup.
+    public static LayoutPlannedOutageDetailsContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is always false so that the layout root is returned rather than parent.
         // Attaching, when asked, is done by addView below.
-        View inflate = layoutInflater.inflate(R.layout.layout_planned_outage_details_content, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.layout_planned_outage_details_content, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static LayoutPlannedOutageDetailsContentBinding bind(View view) {
-        // i is set before each lookup, so when a lookup returns null the exception names that
+    public static LayoutPlannedOutageDetailsContentBinding bind(View rootView) {
+        // id is set before each lookup, so when a lookup returns null the exception names that
         // view. Views are checked in this order and lookups stop at the first miss, so only the
         // first missing view is reported.
-        int i = R.id.barrierStartEndTime;
+        int id = R.id.barrierStartEndTime;
         // The Barrier and Guideline draw nothing but are still required. Removing either from the
         // XML makes bind throw.
-        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrierStartEndTime);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrierStartEndTime);
         if (barrier != null) {
-            i = R.id.guidelineBottomSheetMarginMiddle;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guidelineBottomSheetMarginMiddle);
+            id = R.id.guidelineBottomSheetMarginMiddle;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guidelineBottomSheetMarginMiddle);
             if (guideline != null) {
-                i = R.id.imgPlannedOutageCustomersAffectedBubble;
-                ImageView imgCustomersAffectedBubble = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPlannedOutageCustomersAffectedBubble);
+                id = R.id.imgPlannedOutageCustomersAffectedBubble;
+                ImageView imgCustomersAffectedBubble = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgPlannedOutageCustomersAffectedBubble);
                 if (imgCustomersAffectedBubble != null) {
-                    i = R.id.txtEstimatedDuration;
-                    TextView txtEstimatedDuration = (TextView) ViewBindings.findChildViewById(view, R.id.txtEstimatedDuration);
+                    id = R.id.txtEstimatedDuration;
+                    TextView txtEstimatedDuration = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtEstimatedDuration);
                     if (txtEstimatedDuration != null) {
-                        i = R.id.txtEstimatedDurationHeader;
-                        TextView txtEstimatedDurationHeader = (TextView) ViewBindings.findChildViewById(view, R.id.txtEstimatedDurationHeader);
+                        id = R.id.txtEstimatedDurationHeader;
+                        TextView txtEstimatedDurationHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtEstimatedDurationHeader);
                         if (txtEstimatedDurationHeader != null) {
-                            i = R.id.txtPlannedOutageCustomersAffected;
-                            TextView txtCustomersAffected = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageCustomersAffected);
+                            id = R.id.txtPlannedOutageCustomersAffected;
+                            TextView txtCustomersAffected = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageCustomersAffected);
                             if (txtCustomersAffected != null) {
-                                i = R.id.txtPlannedOutageCustomersAffectedHeader;
-                                TextView txtCustomersAffectedHeader = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageCustomersAffectedHeader);
+                                id = R.id.txtPlannedOutageCustomersAffectedHeader;
+                                TextView txtCustomersAffectedHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageCustomersAffectedHeader);
                                 if (txtCustomersAffectedHeader != null) {
-                                    i = R.id.txtPlannedOutageDescription;
-                                    TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageDescription);
+                                    id = R.id.txtPlannedOutageDescription;
+                                    TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageDescription);
                                     if (txtDescription != null) {
-                                        i = R.id.txtPlannedOutageDescriptionHeader;
-                                        TextView txtDescriptionHeader = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageDescriptionHeader);
+                                        id = R.id.txtPlannedOutageDescriptionHeader;
+                                        TextView txtDescriptionHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageDescriptionHeader);
                                         if (txtDescriptionHeader != null) {
-                                            i = R.id.txtPlannedOutageEndTime;
-                                            TextView txtEndTime = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageEndTime);
+                                            id = R.id.txtPlannedOutageEndTime;
+                                            TextView txtEndTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageEndTime);
                                             if (txtEndTime != null) {
-                                                i = R.id.txtPlannedOutageEndTimeHeader;
-                                                TextView txtEndTimeHeader = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageEndTimeHeader);
+                                                id = R.id.txtPlannedOutageEndTimeHeader;
+                                                TextView txtEndTimeHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageEndTimeHeader);
                                                 if (txtEndTimeHeader != null) {
-                                                    i = R.id.txtPlannedOutageStartTime;
-                                                    TextView txtStartTime = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageStartTime);
+                                                    id = R.id.txtPlannedOutageStartTime;
+                                                    TextView txtStartTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageStartTime);
                                                     if (txtStartTime != null) {
-                                                        i = R.id.txtPlannedOutageStartTimeHeader;
-                                                        TextView txtStartTimeHeader = (TextView) ViewBindings.findChildViewById(view, R.id.txtPlannedOutageStartTimeHeader);
+                                                        id = R.id.txtPlannedOutageStartTimeHeader;
+                                                        TextView txtStartTimeHeader = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtPlannedOutageStartTimeHeader);
                                                         if (txtStartTimeHeader != null) {
                                                             // The root is cast, not looked up. A layout whose
                                                             // root is not a ConstraintLayout fails here with
                                                             // ClassCastException even when every child is
                                                             // present.
-                                                            return new LayoutPlannedOutageDetailsContentBinding((ConstraintLayout) view, barrier, guideline, imgCustomersAffectedBubble, txtEstimatedDuration, txtEstimatedDurationHeader, txtCustomersAffected, txtCustomersAffectedHeader, txtDescription, txtDescriptionHeader, txtEndTime, txtEndTimeHeader, txtStartTime, txtStartTimeHeader);
+                                                            return new LayoutPlannedOutageDetailsContentBinding((ConstraintLayout) rootView, barrier, guideline, imgCustomersAffectedBubble, txtEstimatedDuration, txtEstimatedDurationHeader, txtCustomersAffected, txtCustomersAffectedHeader, txtDescription, txtDescriptionHeader, txtEndTime, txtEndTimeHeader, txtStartTime, txtStartTimeHeader);
                                                         }
                                                     }
                                                 }
@@ -141,8 +141,8 @@ public final class LayoutPlannedOutageDetailsContentBinding implements ViewBindi
                 }
             }
         }
-        // Reached only after a lookup returned null. getResourceName turns i into a
+        // Reached only after a lookup returned null. getResourceName turns id into a
         // "package:id/name" string for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

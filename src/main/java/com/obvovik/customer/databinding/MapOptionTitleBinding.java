@@ -23,16 +23,16 @@ public final class MapOptionTitleBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static MapOptionTitleBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static MapOptionTitleBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static MapOptionTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.map_option_title, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static MapOptionTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.map_option_title, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -40,9 +40,9 @@ public final class MapOptionTitleBinding implements ViewBinding {
      * lookup is done. A null view throws NullPointerException naming rootView, and a root of
      * another type throws ClassCastException.
      */
-    public static MapOptionTitleBinding bind(View view) {
-        if (view != null) {
-            TextView textView = (TextView) view;
+    public static MapOptionTitleBinding bind(View rootView) {
+        if (rootView != null) {
+            TextView textView = (TextView) rootView;
             return new MapOptionTitleBinding(textView, textView);
         }
         throw new NullPointerException("rootView");

@@ -15,9 +15,9 @@ public final class RecyclerItemDebugBinding implements ViewBinding {
     public final TextView debugText;
     private final LinearLayout rootView;
 
-    private RecyclerItemDebugBinding(LinearLayout linearLayout, TextView textView) {
-        this.rootView = linearLayout;
-        this.debugText = textView;
+    private RecyclerItemDebugBinding(LinearLayout rootView, TextView debugText) {
+        this.rootView = rootView;
+        this.debugText = debugText;
     }
 
     @Override
@@ -25,19 +25,19 @@ public final class RecyclerItemDebugBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static RecyclerItemDebugBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RecyclerItemDebugBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the inflated view is added to it.
+     * When attachToParent is true, parent must be non-null because the inflated view is added to it.
      */
-    public static RecyclerItemDebugBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.recycler_item_debug, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RecyclerItemDebugBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_item_debug, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -45,11 +45,11 @@ public final class RecyclerItemDebugBinding implements ViewBinding {
      * tracked in a variable. The root must be a LinearLayout, and that cast runs only after
      * debugText is found.
      */
-    public static RecyclerItemDebugBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.debugText);
-        if (textView != null) {
-            return new RecyclerItemDebugBinding((LinearLayout) view, textView);
+    public static RecyclerItemDebugBinding bind(View rootView) {
+        TextView debugText = (TextView) ViewBindings.findChildViewById(rootView, R.id.debugText);
+        if (debugText != null) {
+            return new RecyclerItemDebugBinding((LinearLayout) rootView, debugText);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.debugText)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.debugText)));
     }
 }

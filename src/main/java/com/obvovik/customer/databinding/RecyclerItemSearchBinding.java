@@ -30,41 +30,41 @@ public final class RecyclerItemSearchBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static RecyclerItemSearchBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static RecyclerItemSearchBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the inflated view is added to it.
+     * When attachToParent is true, parent must be non-null because the inflated view is added to it.
      */
-    public static RecyclerItemSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.recycler_item_search, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static RecyclerItemSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_item_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static RecyclerItemSearchBinding bind(View view) {
-        // i is set before each lookup so the exception names the first ID not found. Lookups stop
+    public static RecyclerItemSearchBinding bind(View rootView) {
+        // id is set before each lookup so the exception names the first ID not found. Lookups stop
         // at the first miss, so a later missing view stays unreported until the earlier one is
         // present.
-        int i = R.id.imgChevron;
-        ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(view, R.id.imgChevron);
+        int id = R.id.imgChevron;
+        ImageView imgChevron = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgChevron);
         if (imgChevron != null) {
-            i = R.id.txtAddressLine1;
-            TextView txtAddressLine1 = (TextView) ViewBindings.findChildViewById(view, R.id.txtAddressLine1);
+            id = R.id.txtAddressLine1;
+            TextView txtAddressLine1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAddressLine1);
             if (txtAddressLine1 != null) {
-                i = R.id.txtAddressLine2;
-                TextView txtAddressLine2 = (TextView) ViewBindings.findChildViewById(view, R.id.txtAddressLine2);
+                id = R.id.txtAddressLine2;
+                TextView txtAddressLine2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAddressLine2);
                 if (txtAddressLine2 != null) {
                     // The root is cast only after all three children are found. A wrong root type
                     // therefore shows up as ClassCastException rather than as the missing-view
                     // message.
-                    return new RecyclerItemSearchBinding((ConstraintLayout) view, imgChevron, txtAddressLine1, txtAddressLine2);
+                    return new RecyclerItemSearchBinding((ConstraintLayout) rootView, imgChevron, txtAddressLine1, txtAddressLine2);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -21,12 +21,12 @@ public final class TopAppBarBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final MaterialToolbar toolbar;
 
-    private TopAppBarBinding(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, MaterialButton materialButton, ImageButton imageButton, MaterialToolbar materialToolbar) {
-        this.rootView = coordinatorLayout;
+    private TopAppBarBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout, MaterialButton mapTypesButton, ImageButton mapTypesImageButton, MaterialToolbar toolbar) {
+        this.rootView = rootView;
         this.appBarLayout = appBarLayout;
-        this.mapTypesButton = materialButton;
-        this.mapTypesImageButton = imageButton;
-        this.toolbar = materialToolbar;
+        this.mapTypesButton = mapTypesButton;
+        this.mapTypesImageButton = mapTypesImageButton;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -34,46 +34,46 @@ public final class TopAppBarBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static TopAppBarBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static TopAppBarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the inflated view is added to it.
+     * When attachToParent is true, parent must be non-null because the inflated view is added to it.
      */
-    public static TopAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.top_app_bar, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static TopAppBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.top_app_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static TopAppBarBinding bind(View view) {
-        // i tracks the ID currently being looked up, so the exception names the first view not
+    public static TopAppBarBinding bind(View rootView) {
+        // id tracks the ID currently being looked up, so the exception names the first view not
         // found, in this order.
-        int i = R.id.appBarLayout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout);
+        int id = R.id.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         if (appBarLayout != null) {
             // Both map_types_button and map_types_image_button are required, and a layout that
             // keeps only one of them makes bind throw. These IDs are snake_case, so the message
             // names map_types_button and not the field name.
-            i = R.id.map_types_button;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.map_types_button);
-            if (materialButton != null) {
-                i = R.id.map_types_image_button;
-                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.map_types_image_button);
-                if (imageButton != null) {
-                    i = R.id.toolbar;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
-                    if (materialToolbar != null) {
+            id = R.id.map_types_button;
+            MaterialButton mapTypesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.map_types_button);
+            if (mapTypesButton != null) {
+                id = R.id.map_types_image_button;
+                ImageButton mapTypesImageButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.map_types_image_button);
+                if (mapTypesImageButton != null) {
+                    id = R.id.toolbar;
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                    if (toolbar != null) {
                         // The root must be a CoordinatorLayout. The cast runs only after all four
                         // children are found.
-                        return new TopAppBarBinding((CoordinatorLayout) view, appBarLayout, materialButton, imageButton, materialToolbar);
+                        return new TopAppBarBinding((CoordinatorLayout) rootView, appBarLayout, mapTypesButton, mapTypesImageButton, toolbar);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -28,15 +28,15 @@ public final class ViewMapConstructionBinding implements ViewBinding {
     public final FragmentContainerView mapView;
     private final ConstraintLayout rootView;
 
-    private ViewMapConstructionBinding(ConstraintLayout constraintLayout, LayoutOutageDetailsSheetBinding layoutOutageDetailsSheetBinding, FloatingActionButton floatingActionButton, ConstraintLayout constructionMapView, LayoutAddressSnackbarBinding layoutAddressSnackbarBinding, CoordinatorLayout coordinatorLayout, LayoutMapLegendSheetBinding layoutMapLegendSheetBinding, FragmentContainerView fragmentContainerView) {
-        this.rootView = constraintLayout;
-        this.bottomSheetOutageDetails = layoutOutageDetailsSheetBinding;
-        this.btnGeolocate = floatingActionButton;
+    private ViewMapConstructionBinding(ConstraintLayout rootView, LayoutOutageDetailsSheetBinding bottomSheetOutageDetails, FloatingActionButton btnGeolocate, ConstraintLayout constructionMapView, LayoutAddressSnackbarBinding layoutAddressSnackbar, CoordinatorLayout layoutMapOverlays, LayoutMapLegendSheetBinding mapLegend, FragmentContainerView mapView) {
+        this.rootView = rootView;
+        this.bottomSheetOutageDetails = bottomSheetOutageDetails;
+        this.btnGeolocate = btnGeolocate;
         this.constructionMapView = constructionMapView;
-        this.layoutAddressSnackbar = layoutAddressSnackbarBinding;
-        this.layoutMapOverlays = coordinatorLayout;
-        this.mapLegend = layoutMapLegendSheetBinding;
-        this.mapView = fragmentContainerView;
+        this.layoutAddressSnackbar = layoutAddressSnackbar;
+        this.layoutMapOverlays = layoutMapOverlays;
+        this.mapLegend = mapLegend;
+        this.mapView = mapView;
     }
 
     @Override
@@ -44,57 +44,57 @@ public final class ViewMapConstructionBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewMapConstructionBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ViewMapConstructionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ViewMapConstructionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.view_map_construction, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ViewMapConstructionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_map_construction, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ViewMapConstructionBinding bind(View view) {
-        int i = R.id.bottomSheetOutageDetails;
-        View bottomSheetView = ViewBindings.findChildViewById(view, R.id.bottomSheetOutageDetails);
+    public static ViewMapConstructionBinding bind(View rootView) {
+        int id = R.id.bottomSheetOutageDetails;
+        View bottomSheetView = ViewBindings.findChildViewById(rootView, R.id.bottomSheetOutageDetails);
         if (bottomSheetView != null) {
             // A nested bind runs as soon as its container is found, before later siblings are
             // checked. A missing view inside this included layout is therefore reported ahead of a
             // missing btnGeolocate or mapView.
             LayoutOutageDetailsSheetBinding bottomSheetBinding = LayoutOutageDetailsSheetBinding.bind(bottomSheetView);
-            i = R.id.btnGeolocate;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.btnGeolocate);
-            if (floatingActionButton != null) {
+            id = R.id.btnGeolocate;
+            FloatingActionButton btnGeolocate = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btnGeolocate);
+            if (btnGeolocate != null) {
                 // The cast comes after btnGeolocate is found, so a missing bottom sheet or button
                 // is reported before a wrong root type. Otherwise a non-ConstraintLayout root
                 // throws ClassCastException here.
-                ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R.id.layoutAddressSnackbar;
-                View addressSnackbarView = ViewBindings.findChildViewById(view, R.id.layoutAddressSnackbar);
+                ConstraintLayout constructionMapView = (ConstraintLayout) rootView;
+                id = R.id.layoutAddressSnackbar;
+                View addressSnackbarView = ViewBindings.findChildViewById(rootView, R.id.layoutAddressSnackbar);
                 if (addressSnackbarView != null) {
                     LayoutAddressSnackbarBinding addressSnackbarBinding = LayoutAddressSnackbarBinding.bind(addressSnackbarView);
-                    i = R.id.layoutMapOverlays;
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.layoutMapOverlays);
-                    if (coordinatorLayout != null) {
-                        i = R.id.mapLegend;
-                        View mapLegendView = ViewBindings.findChildViewById(view, R.id.mapLegend);
+                    id = R.id.layoutMapOverlays;
+                    CoordinatorLayout layoutMapOverlays = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.layoutMapOverlays);
+                    if (layoutMapOverlays != null) {
+                        id = R.id.mapLegend;
+                        View mapLegendView = ViewBindings.findChildViewById(rootView, R.id.mapLegend);
                         if (mapLegendView != null) {
                             LayoutMapLegendSheetBinding mapLegendBinding = LayoutMapLegendSheetBinding.bind(mapLegendView);
-                            i = R.id.mapView;
-                            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.mapView);
-                            if (fragmentContainerView != null) {
-                                // constraintLayout is passed twice: as rootView and as
+                            id = R.id.mapView;
+                            FragmentContainerView mapView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.mapView);
+                            if (mapView != null) {
+                                // constructionMapView is passed twice: as rootView and as
                                 // constructionMapView. The construction map view is the layout
                                 // root itself and has no separate lookup.
-                                return new ViewMapConstructionBinding(constraintLayout, bottomSheetBinding, floatingActionButton, constraintLayout, addressSnackbarBinding, coordinatorLayout, mapLegendBinding, fragmentContainerView);
+                                return new ViewMapConstructionBinding(constructionMapView, bottomSheetBinding, btnGeolocate, constructionMapView, addressSnackbarBinding, layoutMapOverlays, mapLegendBinding, mapView);
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

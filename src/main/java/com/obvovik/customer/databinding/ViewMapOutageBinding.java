@@ -16,10 +16,10 @@ public final class ViewMapOutageBinding implements ViewBinding {
     public final WebView outageWebView;
     private final ConstraintLayout rootView;
 
-    private ViewMapOutageBinding(ConstraintLayout constraintLayout, ConstraintLayout outageMapView, WebView webView) {
-        this.rootView = constraintLayout;
+    private ViewMapOutageBinding(ConstraintLayout rootView, ConstraintLayout outageMapView, WebView outageWebView) {
+        this.rootView = rootView;
         this.outageMapView = outageMapView;
-        this.outageWebView = webView;
+        this.outageWebView = outageWebView;
     }
 
     @Override
@@ -27,28 +27,28 @@ public final class ViewMapOutageBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ViewMapOutageBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ViewMapOutageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ViewMapOutageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.view_map_outage, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ViewMapOutageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_map_outage, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ViewMapOutageBinding bind(View view) {
+    public static ViewMapOutageBinding bind(View rootView) {
         // The root is cast before the web view lookup. A root of another type therefore fails with
         // ClassCastException before a missing outageWebView can be reported.
-        ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.outageWebView);
-        if (webView != null) {
+        ConstraintLayout outageMapView = (ConstraintLayout) rootView;
+        WebView outageWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.outageWebView);
+        if (outageWebView != null) {
             // The root is passed twice, because outageMapView is the layout root itself and not a
             // separate child. Only outageWebView is required beyond the root.
-            return new ViewMapOutageBinding(constraintLayout, constraintLayout, webView);
+            return new ViewMapOutageBinding(outageMapView, outageMapView, outageWebView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.outageWebView)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.outageWebView)));
     }
 }
