@@ -134,13 +134,13 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        for ((key, kmlStyle) in MapFragment.KML_STYLES) {
+        for ((key, range) in MapFragment.KML_STYLES) {
             // Int.MIN_VALUE marks a missing key. A stored value equal to it is treated as absent,
             // and the style keeps its current colour.
-            val storedAlpha = sharedPreferences.getInt(key, Int.MIN_VALUE)
+            val storedColor = sharedPreferences.getInt(key, Int.MIN_VALUE)
 
-            if (storedAlpha != Int.MIN_VALUE) {
-                kmlStyle.kmlColor = storedAlpha
+            if (storedColor != Int.MIN_VALUE) {
+                range.kmlColor = storedColor
             }
         }
 

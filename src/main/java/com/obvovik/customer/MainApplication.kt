@@ -93,52 +93,52 @@ private class ErrorConsumer: Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Every error is logged here first, including ones ignored below.
         Timber.e(e)
-        var currentT = e
+        var error = e
 
-        if (currentT is CompositeException) {
-            val uniqueEx = currentT.exceptions
+        if (error is CompositeException) {
+            val exceptionClasses = error.exceptions
                 .map { it.javaClass }
                 .toSet()
             // Unwrapped only when all inner exceptions share one class. Two IOExceptions become
             // the first one, while IOException plus NullPointerException stays composite and
             // reaches the final branch.
-            if (uniqueEx.size == 1) {
-                currentT = currentT.exceptions.first()
+            if (exceptionClasses.size == 1) {
+                error = error.exceptions.first()
             }
         }
-        if (currentT is UndeliverableException) {
-            currentT = currentT.cause!!
+        if (error is UndeliverableException) {
+            error = error.cause!!
         }
 
-        if (currentT is IOException || currentT is SocketException || currentT is SocketTimeoutException) {
+        if (error is IOException || error is SocketException || error is SocketTimeoutException) {
             // ignore common errors
-        } else if (currentT is InterruptedException) {
+        } else if (error is InterruptedException) {
             // fine, common cancellation exception
-        } else if (currentT is ObvoVikError) {
+        } else if (error is ObvoVikError) {
             // ignored
         } else {
             val thread = Thread.currentThread()
             // May be null, and then the error is only logged.
             val uncaughtExceptionHandler = thread.uncaughtExceptionHandler
 
-            when (currentT) {
+            when (error) {
                 is NullPointerException,
                 is IllegalArgumentException -> {
                     // let the handler run (crash the app)
-                    uncaughtExceptionHandler?.uncaughtException(thread, currentT)
+                    uncaughtExceptionHandler?.uncaughtException(thread, error)
                 }
                 is IllegalStateException -> {
                     // let the handler run (crash the app)
-                    uncaughtExceptionHandler?.uncaughtException(thread, currentT)
+                    uncaughtExceptionHandler?.uncaughtException(thread, error)
                 }
                 else -> {
                     // log, then let the handler run
                     Timber.e(
-                        currentT,
+                        error,
                         "Undeliverable exception received, not sure what to do"
                     )
                     // Same outcome as the branches above, with an extra log line first.
-                    uncaughtExceptionHandler?.uncaughtException(thread, currentT)
+                    uncaughtExceptionHandler?.uncaughtException(thread, error)
                 }
             }
         }

@@ -59,14 +59,14 @@ fun Context.bitmapDescriptorFromVector(
 fun Context.isNetworkAvailable(): Boolean {
   val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
   // With no active network, activeNetwork is null and this returns null, which gives false below.
-  val activeNetwork = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+  val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
   return when {
-    activeNetwork == null -> false
+    capabilities == null -> false
     // Only these four transports count; any other transport reports unavailable.
-    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
-    activeNetwork.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
+    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> true
     else -> false
   }
 }
@@ -120,6 +120,6 @@ fun Context.showMaterialDialog(
       if (btnNegative != null) {
         setNegativeButton(btnNegative) { _, _ -> negativeButtonCallback() }
       }
-      run { show() }
+      show()
     }
 }

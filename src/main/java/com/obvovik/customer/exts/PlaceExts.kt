@@ -13,29 +13,29 @@ fun Place.getDisplayStringFromComponents(): String {
     // A missing component list is treated as empty, so the result is just the name line or "".
     val addressComponents = addressComponents?.asList() ?: emptyList()
 
-    val streetNumber = addressComponents.getType(
+    val streetNumber = addressComponents.getNameOfType(
         AddressComponentType.StreetNumber
     )
 
-    val streetType = addressComponents.getType(
+    val streetName = addressComponents.getNameOfType(
         AddressComponentType.Street
     )
 
     // trim drops the joining space when a part is missing, e.g. only "Main St" gives "Main St".
-    val place = "$streetNumber $streetType".trim()
+    val streetAddress = "$streetNumber $streetName".trim()
 
     // A name starting with a non-digit goes on its own line above the street address. A name
     // starting with a digit is left out.
-    val type = name?.let { name ->
+    val nameLine = name?.let { name ->
         if (!name[0].isDigit()) {
             "$name\n"
         } else ""
     } ?: ""
 
-    return type.plus(place)
+    return nameLine.plus(streetAddress)
 }
 
-fun List<AddressComponent>.getType(
+fun List<AddressComponent>.getNameOfType(
     addressComponentType: AddressComponentType
 ): String {
     // The first component with the type wins. Returns "" when none matches.

@@ -49,7 +49,7 @@ class OutageService(
                 var bytesRead = -1
 
                 // Writes only bytesRead bytes each pass; read returns -1 at end of stream.
-                while ({ bytesRead = inputStream.read(buffer);bytesRead }() != -1) {
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                     outputStream.write(buffer, 0, bytesRead)
                 }
 
@@ -72,10 +72,10 @@ class OutageService(
         outageContract.getStormMode().subscribeOnIO()
 
     fun getOutageKmlFiles(): Completable {
-        val files = mutableListOf<Completable>()
+        val downloads = mutableListOf<Completable>()
 
         (1..numberOfFiles).forEach { fileNumber ->
-            val future = kmlContract.getOutageFile(fileNumber.toString())
+            val download = kmlContract.getOutageFile(fileNumber.toString())
                 .doOnSuccess { body ->
                     saveFileToDeviceCache(body, "OutageMapKML$fileNumber.kml")
                     body.close()
@@ -97,10 +97,10 @@ class OutageService(
                 }.ignoreElement()
                 .subscribeOnIO()
 
-            files.add(future)
+            downloads.add(download)
         }
 
-        return Completable.merge(files).subscribeOnIO()
+        return Completable.merge(downloads).subscribeOnIO()
     }
 
     fun getPlannedConstructionFile(): Completable {

@@ -13,7 +13,7 @@ class UrlServiceImpl(val featureFlagService: FeatureFlagService, val context: Co
         return context.getString(R.string.base_environment_liferay74_url)
     }
     override fun baseMicrosite(): String {
-        return context.getString(R.string.microsite_lifray74_base_url)
+        return context.getString(R.string.microsite_liferay74_base_url)
     }
     override fun kubraOutageLink(): String {
         return context.getString(R.string.kubra_outage_url)

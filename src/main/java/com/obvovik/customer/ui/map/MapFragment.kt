@@ -127,7 +127,7 @@ class MapFragment : Fragment(), OnMapReadyCallback {
     private val remoteConfigService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectRemoteConfigService(this, null, null))
     private val urlService by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectUrlService(this, null, null))
     private val locationTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectLocationTracker(this, null, null))
-    private val imagesCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectGeoData(this, null, null))
+    private val imagesCache by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectImagesCache(this, null, null))
     private val json: Json by inject()
 
     private val disposables = CompositeDisposable()

@@ -30,14 +30,14 @@ class DebugAdapter(
         notifyItemInserted(dataSet.lastIndex)
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DebugViewHolder {
-        val rv = LayoutInflater.from(viewGroup.context)
-            .inflate(R.layout.recycler_item_debug, viewGroup, false)
-        return DebugViewHolder(rv)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DebugViewHolder {
+        val itemView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.recycler_item_debug, parent, false)
+        return DebugViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(debugViewHolder: DebugViewHolder, i: Int) {
-        val text = dataSet[i]
+    override fun onBindViewHolder(debugViewHolder: DebugViewHolder, position: Int) {
+        val text = dataSet[position]
         debugViewHolder.debugTextView.text = text
         // The listener is set again on every bind because holders are recycled, so the copied text
         // always matches the row shown.

@@ -55,14 +55,14 @@ class SearchAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): PreviousSearchViewHolder {
-        val rv = LayoutInflater.from(viewGroup.context)
-            .inflate(R.layout.recycler_item_search, viewGroup, false)
-        return PreviousSearchViewHolder(rv)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviousSearchViewHolder {
+        val itemView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.recycler_item_search, parent, false)
+        return PreviousSearchViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(previousSearchViewHolder: PreviousSearchViewHolder, i: Int) {
-        val item = dataSet[i]
+    override fun onBindViewHolder(previousSearchViewHolder: PreviousSearchViewHolder, position: Int) {
+        val item = dataSet[position]
         // This is reassigned on each bind because holders are reused. The captured item is the one
         // this row shows now.
         previousSearchViewHolder.onItemClicked = { onItemClicked(item) }
