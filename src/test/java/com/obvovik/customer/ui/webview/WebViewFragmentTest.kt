@@ -146,7 +146,7 @@ class WebViewFragmentTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, caps)
     }
 
-    // --- Job 4: tabs, pages, toolbar, history buttons ---
+    // --- tabs, pages, toolbar, history buttons ---
 
     @Test
     fun eachWebTabLoadsItsPageWhenTheNetworkIsReportedAndNamesTheToolbar() {
@@ -194,7 +194,7 @@ class WebViewFragmentTest {
         assertEquals("$BASE/my-account/summary", account.loaded)
     }
 
-    // --- Job 5: link routing ---
+    // --- link routing ---
 
     @Test
     fun anAccountLinkOnTheHomeTabOpensTheAccountTabAtThatPage() {
@@ -256,7 +256,7 @@ class WebViewFragmentTest {
         assertEquals(Uri.parse("https://example.org/page"), confirmLeavingApp().data)
     }
 
-    // --- Job 6: errors ---
+    // --- errors ---
 
     @Test
     fun anHttpErrorShowsItsCodeAndRetryReloads() {
@@ -326,7 +326,7 @@ class WebViewFragmentTest {
         assertEquals(Uri.parse("$BASE/old-page"), confirmLeavingApp().data)
     }
 
-    // --- Job 7: session cookies ---
+    // --- session cookies ---
 
     @Test
     fun accountCookiesAreKeptForTheAccountTabAndOtherTabsStartWithout() {
@@ -341,7 +341,7 @@ class WebViewFragmentTest {
         assertEquals("SESSION=abc", cookies.getCookie("$BASE/login"))
     }
 
-    // --- Job 8: download, upload, print, debug log ---
+    // --- download, upload, print, debug log ---
 
     @Test
     fun aDownloadIsEnqueuedWithThePageCookiesAndUserAgent() {
