@@ -9,9 +9,6 @@ import com.obvovik.customer.services.outage.KmlContract
 import com.obvovik.customer.services.outage.OutageContract
 import com.obvovik.customer.services.urls.UrlService
 import org.koin.dsl.module
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Every contract is a Koin single, so each Retrofit instance and its host are built once, on first
@@ -28,43 +25,19 @@ val networkingModule = module {
         // path must end in "/" or build() throws.
         val host = get<UrlService>().baseEnvironment() +
             context.getString(R.string.outage_map_api_path)
-        RetrofitFactory.run {
-            Retrofit.Builder()
-                .client(client)
-                .baseUrl(host)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(json.asConverterFactory(contentType))
-                .build()
-                .create(OutageContract::class.java)
-        }
+        RetrofitFactory.createInstance<OutageContract>(host)
     }
 
     single<ConstructionContract> {
         val context = get<Context>()
         val host = get<UrlService>().baseEnvironment() +
             context.getString(R.string.construction_map_api_path)
-        RetrofitFactory.run {
-            Retrofit.Builder()
-                .client(client)
-                .baseUrl(host)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(json.asConverterFactory(contentType))
-                .build()
-                .create(ConstructionContract::class.java)
-        }
+        RetrofitFactory.createInstance<ConstructionContract>(host)
     }
 
     single<KmlContract> {
         // This host is taken whole from resources, so it ignores baseEnvironment().
         val kmlUrl = get<Context>().getString(R.string.kml_api_url)
-        RetrofitFactory.run {
-            Retrofit.Builder()
-                .client(client)
-                .baseUrl(kmlUrl)
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(json.asConverterFactory(contentType))
-                .build()
-                .create(KmlContract::class.java)
-        }
+        RetrofitFactory.createInstance<KmlContract>(kmlUrl)
     }
 }

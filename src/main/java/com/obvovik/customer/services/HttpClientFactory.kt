@@ -14,14 +14,14 @@ object HttpClientFactory : KoinComponent {
     /**
      * 100 MiB: 100 * 1024 * 1024 = 104,857,600 bytes.
      */
-    private const val cacheSize = 100 * 1024 * 1024L
+    private const val CACHE_SIZE = 100 * 1024 * 1024L
 
     fun getClient(): OkHttpClient {
         val context = getKoin().get<Context>()
 
         // Client with a disk cache in the app cache directory and a 30-second timeout
         return OkHttpClient.Builder()
-            .cache(Cache(context.getCacheDir(), cacheSize))
+            .cache(Cache(context.cacheDir, CACHE_SIZE))
             .readTimeout(TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
             .build()
     }
