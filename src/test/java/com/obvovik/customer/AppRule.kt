@@ -60,6 +60,9 @@ fun MainActivity.selectOutagesTab() {
     idle()
 }
 
+/** Starts the app and opens the Outages tab. */
+fun launchOnOutagesTab(): MainActivity = launchApp().get().apply { selectOutagesTab() }
+
 /** The system's part: tells every registered default-network callback that the network is up. */
 fun reportNetworkAvailable() {
     val connectivityManager = appContext.getSystemService(ConnectivityManager::class.java)

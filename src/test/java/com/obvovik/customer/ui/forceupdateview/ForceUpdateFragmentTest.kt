@@ -13,8 +13,7 @@ import com.obvovik.customer.R
 import com.obvovik.customer.appContext
 import com.obvovik.customer.idle
 import com.obvovik.customer.idleUntil
-import com.obvovik.customer.launchApp
-import com.obvovik.customer.selectOutagesTab
+import com.obvovik.customer.launchOnOutagesTab
 import com.obvovik.customer.modules.PreferenceManager
 import com.obvovik.customer.ui.map.MapFragmentDirections
 import java.io.File
@@ -36,8 +35,7 @@ class ForceUpdateFragmentTest {
     private fun <T : View> find(id: Int) = activity.findViewById<T>(id)
 
     private fun openMap() {
-        activity = launchApp().get()
-        activity.selectOutagesTab()
+        activity = launchOnOutagesTab()
     }
 
     @Test

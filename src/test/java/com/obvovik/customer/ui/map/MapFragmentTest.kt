@@ -43,8 +43,7 @@ import com.obvovik.customer.currentScreen
 import com.obvovik.customer.exts.bitmapDescriptorFromVector
 import com.obvovik.customer.idle
 import com.obvovik.customer.idleUntil
-import com.obvovik.customer.launchApp
-import com.obvovik.customer.selectOutagesTab
+import com.obvovik.customer.launchOnOutagesTab
 import com.obvovik.customer.ui.map.filter.FilterFragment
 import com.obvovik.customer.ui.map.kml.CustomersAffectedRange
 import com.obvovik.customer.ui.map.search.AddressSearchFragment
@@ -79,15 +78,10 @@ class MapFragmentTest {
     }
 
     private fun openMap() {
-        launchOnOutagesTab()
+        activity = launchOnOutagesTab()
         fragment = activity.currentScreen() as MapFragment
         (fragment.childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync { map = it }
         idleUntil { map != null }
-    }
-
-    private fun launchOnOutagesTab() {
-        activity = launchApp().get()
-        activity.selectOutagesTab()
     }
 
     private fun navHost() =
@@ -280,7 +274,7 @@ class MapFragmentTest {
     @Test
     fun newerRemoteVersionOpensTheUpdateScreen() {
         StubServer.set("/remote-config", 200, "application/json", """{"latest_app_version": "2.2.0"}""")
-        launchOnOutagesTab()
+        activity = launchOnOutagesTab()
         val navController = navHost().navController
         idleUntil { navController.currentDestination?.id == R.id.force_update }
         val arguments = navController.currentBackStackEntry!!.arguments!!

@@ -10,8 +10,7 @@ import com.obvovik.customer.AppRule
 import com.obvovik.customer.R
 import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
-import com.obvovik.customer.launchApp
-import com.obvovik.customer.selectOutagesTab
+import com.obvovik.customer.launchOnOutagesTab
 import com.obvovik.customer.ui.map.MapFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,8 +26,7 @@ class FilterFragmentTest {
 
     @Test
     fun theFilterScreenRestoresAndWritesTheActivitysChoices() {
-        val activity = launchApp().get()
-        activity.selectOutagesTab()
+        val activity = launchOnOutagesTab()
         val map = activity.currentScreen() as MapFragment
         map.binding.topAppBar.mapTypesButton.performClick()
         val types = ShadowDialog.getLatestDialog() as AlertDialog

@@ -11,8 +11,7 @@ import com.obvovik.customer.MainActivity
 import com.obvovik.customer.R
 import com.obvovik.customer.currentScreen
 import com.obvovik.customer.idle
-import com.obvovik.customer.launchApp
-import com.obvovik.customer.selectOutagesTab
+import com.obvovik.customer.launchOnOutagesTab
 import com.obvovik.customer.ui.map.MapFragment
 import com.obvovik.customer.ui.map.MapFragmentDirections
 import kotlinx.serialization.builtins.ListSerializer
@@ -36,8 +35,7 @@ class AddressSearchFragmentTest {
     private val screen get() = activity.currentScreen()
 
     private fun openMap() {
-        activity = launchApp().get()
-        activity.selectOutagesTab()
+        activity = launchOnOutagesTab()
     }
 
     private fun openSearch() {
