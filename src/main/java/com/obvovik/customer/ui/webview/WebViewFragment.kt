@@ -190,8 +190,8 @@ class WebViewFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // Non-account tabs start without cookies. The account tab restores the cookie string saved
-        // in onPageFinished, which is split on "; ". Example: "a=1; b=2" gives two setCookie calls on
-        // initialUrl.
+        // in onPageFinished, which is split on "; ". Example: "a=1; b=2" gives two setCookie calls
+        // on initialUrl.
         if (!isAccountWebView()) {
             cookieManager.removeAllCookies { }
         } else {
